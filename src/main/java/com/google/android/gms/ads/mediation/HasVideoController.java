@@ -1,0 +1,9 @@
+package com.google.android.gms.ads.mediation;
+
+/**
+ * Implemented by objects that expose a video controller.
+ */
+public interface HasVideoController {
+  /** Returns the video controller. */
+  com.google.android.gms.internal.ads.favJd0f getVideoController();
+}

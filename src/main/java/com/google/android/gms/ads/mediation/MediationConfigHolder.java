@@ -1,0 +1,23 @@
+package com.google.android.gms.ads.mediation;
+
+import android.os.Bundle;
+
+/**
+ * Holds a configuration object and an extras bundle.
+ */
+public class MediationConfigHolder {
+
+  /**
+   * Stored as given; the class exposes no getter for it.
+   */
+  private final com.google.android.gms.ads.faWCMZ9 configuration;
+  private final Bundle extras;
+
+  /**
+   * Both references are kept as passed, with no null check and no copy of the bundle.
+   */
+  public MediationConfigHolder(com.google.android.gms.ads.faWCMZ9 configuration, Bundle extras) {
+    this.configuration = configuration;
+    this.extras = extras;
+  }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.ads.mediation;
+
+/**
+ * A marker interface.
+ */
+public interface MediationMarker {
+}

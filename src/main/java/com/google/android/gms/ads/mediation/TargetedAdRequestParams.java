@@ -1,0 +1,32 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+/**
+ * A specialized {@link MediationAdRequest} class that carries an additional targeting object.
+ */
+public class TargetedAdRequestParams extends MediationAdRequest {
+
+  /**
+   * Extra targeting object held beyond the fields of MediationAdRequest; it has no getter.
+   */
+  private final com.google.android.gms.ads.fazehwn targetingInfo;
+
+  /**
+   * Same leading arguments as MediationAdRequest, with the targeting object last.
+   */
+  public TargetedAdRequestParams(Context context, String adUnitId, Bundle serverParams
+      , Bundle networkExtras, boolean isTesting, Location location, int tagForChildDirectedTreatment
+      , int tagForUnderAgeOfConsent, String maxAdContentRating,
+      com.google.android.gms.ads.fazehwn targetingInfo) {
+    // The base fields must be set through super before this class stores its own field.
+    super(context, adUnitId, serverParams, networkExtras,
+        isTesting, location, tagForChildDirectedTreatment, tagForUnderAgeOfConsent,
+        maxAdContentRating);
+    this.targetingInfo = targetingInfo;
+  }
+
+
+}

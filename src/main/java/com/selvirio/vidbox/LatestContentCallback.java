@@ -1,0 +1,19 @@
+package com.selvirio.vidbox;
+
+import org.json.JSONObject;
+
+// Stores the latest content and shows it in the video list
+class LatestContentCallback implements clsGq1z.clsGq1z.cl9RoBa.clsGq1z.fazjxFS<clsGq1z.cl9RoBa.clWml4I.fazehwn> {
+    final MainActivity mainActivity;
+    LatestContentCallback(MainActivity mainActivityIn) { mainActivity = mainActivityIn; }
+    @Override
+    public void pkKYRM1(Exception exception, clsGq1z.cl9RoBa.clWml4I.fazehwn result) {
+        try {
+            JSONObject response = new JSONObject(result.toString());
+            mainActivity.sharedState.promoJson.put("latest", response);
+            // A response missing "data" or either path key throws, so nothing is shown; the promo
+            // entry is still kept.
+            mainActivity.loadVideoList("", 2, response.getJSONArray("data"), response.getString("content_thumbnail_path"), response.getString("content_path"), 2);
+        } catch (Exception e) { e.printStackTrace();}
+    }
+}

@@ -1,0 +1,11 @@
+package com.selvirio.vidbox;
+
+class ResetStepRunnable implements Runnable {
+    final PurchaseCheckCallback owner;
+    ResetStepRunnable(PurchaseCheckCallback callback) { owner = callback; }
+    public void run() {
+        // Clears the retry counter before reloading the landing page.
+        owner.owner.mainActivity.purchaseCheckCount = 0;
+        owner.owner.mainActivity.loadLandingPage(1);
+    }
+}
