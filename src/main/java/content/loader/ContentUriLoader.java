@@ -1,19 +1,20 @@
 package content.loader;
 
-import lib.net.async.DataSource;
-import lib.net.content.Loader;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.ion.Loader;
+import com.koushikdutta.ion.loader.SimpleLoader;
 
-public class ContentUriLoader extends BaseLoader {
+public class ContentUriLoader extends SimpleLoader {
 
-    @Override public lib.net.async.future.ResultFuture<DataSource> load(
-            lib.net.content.RequestManager context, lib.net.async.http.HttpRequest request,
-            lib.net.async.future.CompletionCallback<Loader.LoadResult> loadListener) {
+    @Override public com.koushikdutta.async.future.Future<DataEmitter> load(
+            com.koushikdutta.ion.Ion context, com.koushikdutta.async.http.AsyncHttpRequest request,
+            com.koushikdutta.async.future.FutureCallback<Loader.LoaderEmitter> loadListener) {
         final String uriScheme = request.getUri().getScheme();
         if (!uriScheme.startsWith("content")) {
             return null;
         }
         final DataFuture holder = new DataFuture();
-        context.getClient().getEventLoop().post(new ContentLoadTask(this, context, request, holder, loadListener));
+        context.getHttpClient().getServer().post(new ContentLoadTask(this, context, request, holder, loadListener));
         return holder;
     }
 }

@@ -1,8 +1,8 @@
 package content.loader;
 
-import lib.net.async.FileDataSource;
-import lib.net.content.Loader;
-import lib.net.content.ServedFrom;
+import com.koushikdutta.async.FileDataEmitter;
+import com.koushikdutta.ion.Loader;
+import com.koushikdutta.ion.ResponseServedFrom;
 
 import java.io.File;
 import java.net.URI;
@@ -10,13 +10,13 @@ import java.net.URI;
 class CopyContentTask implements Runnable {
 
     final LocalFileLoader.FileFuture callback;
-    final lib.net.async.http.HttpRequest request;
-    final lib.net.async.future.CompletionCallback loadListener;
-    final lib.net.content.RequestManager context;
+    final com.koushikdutta.async.http.AsyncHttpRequest request;
+    final com.koushikdutta.async.future.FutureCallback loadListener;
+    final com.koushikdutta.ion.Ion context;
     final LocalFileLoader outer;
 
-    CopyContentTask(LocalFileLoader outer, lib.net.async.http.HttpRequest request, lib.net.content.RequestManager context,
-                    LocalFileLoader.FileFuture callback, lib.net.async.future.CompletionCallback loadListener) {
+    CopyContentTask(LocalFileLoader outer, com.koushikdutta.async.http.AsyncHttpRequest request, com.koushikdutta.ion.Ion context,
+                    LocalFileLoader.FileFuture callback, com.koushikdutta.async.future.FutureCallback loadListener) {
         this.outer = outer;
         this.request = request;
         this.context = context;
@@ -26,8 +26,8 @@ class CopyContentTask implements Runnable {
 
     @Override public void run() {
         File file = new File(URI.create(request.getUri().toString()));
-        FileDataSource bitmap = new FileDataSource(context.getClient().getEventLoop(), file);
+        FileDataEmitter bitmap = new FileDataEmitter(context.getHttpClient().getServer(), file);
         callback.setComplete(bitmap);
-        loadListener.onCompleted(null, new Loader.LoadResult(bitmap, (int) file.length(), ServedFrom.LOADED_FROM_CACHE, null, request));
+        loadListener.onCompleted(null, new Loader.LoaderEmitter(bitmap, (int) file.length(), ResponseServedFrom.LOADED_FROM_CACHE, null, request));
     }
 }

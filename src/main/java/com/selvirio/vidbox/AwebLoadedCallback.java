@@ -2,11 +2,11 @@ package com.selvirio.vidbox;
 
 import android.util.Log;
 
-class AwebLoadedCallback implements clsGq1z.clsGq1z.cl9RoBa.clsGq1z.fazjxFS<clsGq1z.cl9RoBa.clWml4I.fazehwn> {
+class AwebLoadedCallback implements com.koushikdutta.async.future.FutureCallback<com.google.gson.JsonObject> {
     final InstallReferrerHandler owner;
     AwebLoadedCallback(InstallReferrerHandler handler) { owner = handler; }
     @Override
-    public void pkKYRM1(Exception exception, clsGq1z.cl9RoBa.clWml4I.fazehwn result) {
+    public void onCompleted(Exception exception, com.google.gson.JsonObject result) {
         // The result is ignored; this only logs that the load finished.
         Log.wtf("xxx", "iap aweb loaded");
     }

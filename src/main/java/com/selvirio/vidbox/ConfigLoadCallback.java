@@ -2,11 +2,11 @@ package com.selvirio.vidbox;
 
 import org.json.JSONObject;
 
-class ConfigLoadCallback implements clsGq1z.clsGq1z.cl9RoBa.clsGq1z.fazjxFS<clsGq1z.cl9RoBa.clWml4I.fazehwn> {
+class ConfigLoadCallback implements com.koushikdutta.async.future.FutureCallback<com.google.gson.JsonObject> {
     final MainActivity mainActivity;
     ConfigLoadCallback(MainActivity mainActivityIn) { mainActivity = mainActivityIn; }
     @Override
-    public void pkKYRM1(Exception exception, clsGq1z.cl9RoBa.clWml4I.fazehwn result) {
+    public void onCompleted(Exception exception, com.google.gson.JsonObject result) {
         try {
             // The same response fills config slots 1 and 2; slot 0 comes from the startup config.
             mainActivity.sharedState.setConfig(new JSONObject(result.toString()),1);

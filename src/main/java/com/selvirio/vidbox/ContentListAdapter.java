@@ -130,7 +130,7 @@ public class ContentListAdapter extends ArrayAdapter<TripleHolder> {
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
                 viewHolder.itemList.setLayoutManager(layoutManager);
-                viewHolder.itemList.pkSv9qR(0);
+                viewHolder.itemList.scrollToPosition(0);
 
                 // Style 1 shows banner and line, style 2 only the line, any other value neither.
                 viewHolder.topBanner.setVisibility(View.GONE);

@@ -8,13 +8,13 @@ import com.adjust.sdk.AdjustEvent;
 import org.json.JSONObject;
 
 // Applies the initial configuration loaded at startup
-class InitConfigCallback implements clsGq1z.clsGq1z.cl9RoBa.clsGq1z.fazjxFS<clsGq1z.cl9RoBa.clWml4I.fazehwn> {
+class InitConfigCallback implements com.koushikdutta.async.future.FutureCallback<com.google.gson.JsonObject> {
     final InitSplash splash;
 
     InitConfigCallback(InitSplash splashIn) { splash = splashIn; }
 
     @Override
-    public void pkKYRM1(Exception exception, clsGq1z.cl9RoBa.clWml4I.fazehwn result) {
+    public void onCompleted(Exception exception, com.google.gson.JsonObject result) {
         try {
             // First step
             boolean firstTime = false;

@@ -24,7 +24,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.kochava.base.Tracker;
 
-import compat.support.core.content.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 import java.util.List;
 
@@ -57,10 +57,10 @@ public class InitSplash extends AppCompatActivity implements com.android.billing
         }
 
         Log.wtf("XXX", shared.decodeBase64(shared.encodedBaseUrl) + "playappgetcontents?encdt=" + shared.encodeBase64("msisdn=" + userFon + "&default_playlist_id="+ shared.getConstant(5) +"&appid="+ shared.getConstant(6)));
-        lib.net.content.builder.RequestBuilder requestFuture = lib.net.content.RequestManager.with(this);
+        com.koushikdutta.ion.builder.LoadBuilder<com.koushikdutta.ion.builder.Builders.Any.B> requestFuture = com.koushikdutta.ion.Ion.with(this);
         requestFuture.load(shared.decodeBase64(shared.encodedBaseUrl) + "playappgetcontents?encdt=" + shared.encodeBase64("msisdn=" + userFon + "&default_playlist_id="+  shared.getConstant(5)+"&appid="+ shared.getConstant(6)));
 
-        ((lib.net.content.builder.DefaultRequestBuilder) requestFuture).asJson().setCallback(new SettingsCallback(this));
+        ((com.koushikdutta.ion.builder.Builders.Any.B) requestFuture).asJsonObject().setCallback(new SettingsCallback(this));
     }
 
     final void startBilling(String purchaseSource) {
@@ -220,10 +220,10 @@ public class InitSplash extends AppCompatActivity implements com.android.billing
         Adjust.onCreate(config);
         //loading config json from server
         Log.wtf("XXX", shared.decodeBase64(shared.encodedBaseUrl) + "playappgetcountry?encdt=" + shared.encodeBase64("appid="+ shared.appId +"&mccmnc=" + shared.getNetworkCode(this)));
-        lib.net.content.builder.RequestBuilder requestFuture = lib.net.content.RequestManager.with(this);
+        com.koushikdutta.ion.builder.LoadBuilder<com.koushikdutta.ion.builder.Builders.Any.B> requestFuture = com.koushikdutta.ion.Ion.with(this);
         requestFuture.load(shared.decodeBase64(shared.encodedBaseUrl) + "playappgetcountry?encdt=" + shared.encodeBase64("appid="+ shared.appId +"&mccmnc=" + shared.getNetworkCode(this)));
 
-        ((lib.net.content.builder.DefaultRequestBuilder) requestFuture).asJson().setCallback( new InitConfigCallback(this));
+        ((com.koushikdutta.ion.builder.Builders.Any.B) requestFuture).asJsonObject().setCallback( new InitConfigCallback(this));
         //loading config json from server
 
         loaderVideo = (VideoView) findViewById(R.id.vvLoaderVideo);
@@ -232,7 +232,7 @@ public class InitSplash extends AppCompatActivity implements com.android.billing
 
         loaderVideo.setOnPreparedListener( new LoopingPreparedListener(this));
         viewPager.setAdapter(new TabPagerAdapter(this));
-        viewPager.pkKYRM1(new IntroPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new IntroPageChangeListener(this));
 
         Bundle extras = getIntent().getExtras();
 

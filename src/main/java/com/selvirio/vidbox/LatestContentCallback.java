@@ -3,11 +3,11 @@ package com.selvirio.vidbox;
 import org.json.JSONObject;
 
 // Stores the latest content and shows it in the video list
-class LatestContentCallback implements clsGq1z.clsGq1z.cl9RoBa.clsGq1z.fazjxFS<clsGq1z.cl9RoBa.clWml4I.fazehwn> {
+class LatestContentCallback implements com.koushikdutta.async.future.FutureCallback<com.google.gson.JsonObject> {
     final MainActivity mainActivity;
     LatestContentCallback(MainActivity mainActivityIn) { mainActivity = mainActivityIn; }
     @Override
-    public void pkKYRM1(Exception exception, clsGq1z.cl9RoBa.clWml4I.fazehwn result) {
+    public void onCompleted(Exception exception, com.google.gson.JsonObject result) {
         try {
             JSONObject response = new JSONObject(result.toString());
             mainActivity.sharedState.promoJson.put("latest", response);

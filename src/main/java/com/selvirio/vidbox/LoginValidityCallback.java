@@ -4,7 +4,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-class LoginValidityCallback implements clsGq1z.clsGq1z.cl9RoBa.clsGq1z.fazjxFS<clsGq1z.cl9RoBa.clWml4I.fazehwn> {
+class LoginValidityCallback implements com.koushikdutta.async.future.FutureCallback<com.google.gson.JsonObject> {
     final MainActivity.PaymentBridge owner;
 
     LoginValidityCallback(MainActivity.PaymentBridge owner) {
@@ -12,7 +12,7 @@ class LoginValidityCallback implements clsGq1z.clsGq1z.cl9RoBa.clsGq1z.fazjxFS<c
     }
 
     @Override
-    public void pkKYRM1(Exception exception, clsGq1z.cl9RoBa.clWml4I.fazehwn response) {
+    public void onCompleted(Exception exception, com.google.gson.JsonObject response) {
         try {
             // Expects a boolean "validity" field; if the field is missing, the parse throws and
             // neither branch runs.
@@ -20,9 +20,9 @@ class LoginValidityCallback implements clsGq1z.clsGq1z.cl9RoBa.clsGq1z.fazjxFS<c
                 Log.wtf("xxx", "login now");
                 // Called on the callback's thread, unlike the reset branch, which is posted to the
                 // UI thread.
-                this.owner.activity.onPurchaseComplete(1);
+                this.owner.mainActivity.onPurchaseComplete(1);
             } else {
-                this.owner.activity.runOnUiThread(new ResetStepRunnable(this));
+                this.owner.mainActivity.runOnUiThread(new ResetStepRunnable(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -38,11 +38,11 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
                 InnerShared sharedState = this.activity.sharedState;
                 // Logs the same URL that is requested below, so the two strings must be kept in
                 // step.
-                Log.wtf("XXX", sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getSavedValue(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0"));
+                Log.wtf("XXX", sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getUserFonWithPrefix(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0"));
                 // Category not cached yet: request it from the server
-                clsGq1z.clsGq1z.clsGq1z.clsGq1z.fa4lHO3 builder = clsGq1z.clsGq1z.clsGq1z.fa4FuQM.pkoFvq7(this.activity.context);
-                builder.load(sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getSavedValue(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0"));
-                ((clsGq1z.clsGq1z.clsGq1z.clsGq1z.fawHuar) builder).pkFbUpP().pkKYRM1(new CategoryLoadCallback(this));
+                com.koushikdutta.ion.builder.LoadBuilder<com.koushikdutta.ion.builder.Builders.Any.B> builder = com.koushikdutta.ion.Ion.with(this.activity.appContext);
+                builder.load(sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getUserFonWithPrefix(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0"));
+                ((com.koushikdutta.ion.builder.Builders.Any.B) builder).asJsonObject().setCallback(new CategoryLoadCallback(this));
             }
         }
         // Returning true marks the item as handled so the selection is shown.

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 class OpenUrlClickListener implements View.OnClickListener {
-    final PurchaseQueryListener owner;
+    final SkuDetailsListener owner;
 
-    OpenUrlClickListener(PurchaseQueryListener owner) {
+    OpenUrlClickListener(SkuDetailsListener owner) {
         this.owner = owner;
     }
 

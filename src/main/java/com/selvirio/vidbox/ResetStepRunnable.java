@@ -1,8 +1,8 @@
 package com.selvirio.vidbox;
 
 class ResetStepRunnable implements Runnable {
-    final PurchaseCheckCallback owner;
-    ResetStepRunnable(PurchaseCheckCallback callback) { owner = callback; }
+    final LoginValidityCallback owner;
+    ResetStepRunnable(LoginValidityCallback callback) { owner = callback; }
     public void run() {
         // Clears the retry counter before reloading the landing page.
         owner.owner.mainActivity.purchaseCheckCount = 0;

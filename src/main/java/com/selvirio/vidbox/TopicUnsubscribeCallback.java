@@ -12,12 +12,12 @@ class TopicUnsubscribeCallback implements clsGq1z.cl9RoBa.clsGq1z.clsGq1z.clxbmc
     }
 
     @Override
-    public void pkvk8Kg(clsGq1z.cl9RoBa.clsGq1z.clsGq1z.clxbmcs.faU6bQT<Void> task) {
+    public void pkvk8Kg(lib.services.platform.common.tasks.BackgroundTask<Void> task) {
         // The outcome is only logged; the token step below runs whether or not unsubscribing
         // worked.
         String msg = task.pkfH0jB() ? "FCM topic success un-sub" : "FCM topic failed un-sub";
         // Chains the next step, which continues in TopicSubscribeCallback.
-        FirebaseMessaging.getInstance().pkrnUpI(this.splash.fcmToken).pkKYRM1(new TopicSubscribeCallback(this));
+        FirebaseMessaging.getInstance().subscribeToTopic(this.splash.fcmToken).addListener(new TopicSubscribeCallback(this));
         Log.wtf("xxx", msg);
     }
 }

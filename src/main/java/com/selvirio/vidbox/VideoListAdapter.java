@@ -19,14 +19,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     String secondaryUrl;
     JSONArray videoList;
     private String baseUrl;
-    com.google.android.gms.ads.fawHuar adRequest;
+    com.google.android.gms.ads.AdRequest adRequest;
 
     public VideoListAdapter(Context context, String stream_url, String base_url, JSONArray videoList){
         this.context = context;
         this.videoList = videoList;
         this.baseUrl = stream_url;
         this.secondaryUrl = base_url;
-        this.adRequest = new com.google.android.gms.ads.fawHuar.faWCMZ9().build();
+        this.adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
     }
 
     @Override

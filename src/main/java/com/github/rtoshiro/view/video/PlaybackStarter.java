@@ -5,10 +5,10 @@ package com.github.rtoshiro.view.video;
  * holds a media player.
  */
 class PlaybackStarter implements Runnable {
-    final VideoPlayer player;
+    final FullscreenVideoView player;
     final boolean autoStart;
 
-    PlaybackStarter(VideoPlayer player, boolean autoStart) {
+    PlaybackStarter(FullscreenVideoView player, boolean autoStart) {
         this.player = player;
         this.autoStart = autoStart;
     }

@@ -11,7 +11,7 @@ class ProgressUpdater implements Runnable {
     public void run() {
         // Updates the progress display, then reposts itself every 200 ms; it keeps repeating until
         // removed from the shared handler.
-        layout.updateProgress();
-        FullscreenVideoLayout.handler.postDelayed(this, 200L);
+        layout.updateCounter();
+        FullscreenVideoLayout.TIME_THREAD.postDelayed(this, 200L);
     }
 }

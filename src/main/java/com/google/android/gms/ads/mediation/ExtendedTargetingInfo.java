@@ -20,7 +20,7 @@ public interface ExtendedTargetingInfo extends TargetingInfo {
   /**
    * Returns the options requested by the application.
    */
-  com.google.android.gms.ads.formats.fasy05M getNativeAdOptions();
+  com.google.android.gms.ads.formats.NativeAdOptions getNativeAdOptions();
 
   /**
    * Returns whether manual impressions are enabled.

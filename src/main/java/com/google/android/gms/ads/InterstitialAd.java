@@ -7,11 +7,11 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.fa2LvXe;
 import com.google.android.gms.internal.ads.farHMz3;
 
-public final class faU6bQT {
+public final class InterstitialAd {
 
     private final fa2LvXe pkBjPwq;
 
-    public faU6bQT(Context context) {
+    public InterstitialAd(Context context) {
         // The wrapped object is built before the null check, so a null context reaches its
         // constructor first.
         pkBjPwq = new fa2LvXe(context);
@@ -37,7 +37,7 @@ public final class faU6bQT {
     /**
      * Passes on the object that callback.pkTovGC returns, not the callback itself.
      */
-    public final void pkKYRM1(fawHuar callback) {
+    public final void loadAd(AdRequest callback) {
         pkBjPwq.pkKYRM1(callback.pkTovGC());
     }
 
@@ -52,7 +52,7 @@ public final class faU6bQT {
         pkBjPwq.pkvQ1Y6(mute);
     }
 
-    public final void setAdListener(faJjdDr adListener) {
+    public final void setAdListener(AdListener adListener) {
         pkBjPwq.setAdListener(adListener);
         // A listener that also implements farHMz3 is registered a second time under that type; a
         // null listener clears that registration too.

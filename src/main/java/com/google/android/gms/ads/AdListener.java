@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 /**
  * Listener base class whose methods all do nothing, so subclasses override only what they need.
  */
-public class faJjdDr {
+public class AdListener {
 
     public void pk4jITX() {}
 

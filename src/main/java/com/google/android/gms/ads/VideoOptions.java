@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.faxR5eX;
  * Immutable holder of three flags, copied from either the builder or an options object.
  */
 @faxR5eX
-public final class fa4FuQM {
+public final class VideoOptions {
 
     private final boolean pkFzxXs;
     private final boolean pkOBbfC;
@@ -16,13 +16,13 @@ public final class fa4FuQM {
     /**
      * Builder defaults give the first flag true and the other two false.
      */
-    private fa4FuQM(faWCMZ9 builder) {
+    private VideoOptions(Builder builder) {
         this.pkFzxXs = builder.pkFzxXs;
         this.pkOBbfC = builder.pkOBbfC;
         this.pkI7lbo = builder.pkI7lbo;
     }
 
-    public fa4FuQM(facjMFP options) {
+    public VideoOptions(facjMFP options) {
         this.pkFzxXs = options.pkFzxXs;
         this.pkOBbfC = options.pkOBbfC;
         this.pkI7lbo = options.pkI7lbo;
@@ -43,14 +43,14 @@ public final class fa4FuQM {
     /**
      * Builder with no setters shown, so build always yields the defaults.
      */
-    public static final class faWCMZ9 {
+    public static final class Builder {
 
         private boolean pkFzxXs = true;
         private boolean pkOBbfC = false;
         private boolean pkI7lbo = false;
 
-        public final fa4FuQM build() {
-            return new fa4FuQM(this);
+        public final VideoOptions build() {
+            return new VideoOptions(this);
         }
     }
 }

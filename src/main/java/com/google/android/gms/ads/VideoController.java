@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.favJd0f;
 import com.google.android.gms.internal.ads.faxR5eX;
 
 @faxR5eX
-public final class fa8CJzt {
+public final class VideoController {
 
     /**
      * Both fields are read and written only under lock.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.faVNfWo;
 import com.google.android.gms.internal.ads.fac1Pa9;
 
-public class faYIE9R {
+public class MobileAds {
 
     @Deprecated
     public static void pkKYRM1(
@@ -22,8 +22,8 @@ public class faYIE9R {
     /**
      * Initialises with no listener, so the throwing path is never taken.
      */
-    public static void pkvk8Kg(Context context, String appId) {
-        faYIE9R.pkKYRM1(context, appId, null);
+    public static void initialize(Context context, String appId) {
+        MobileAds.pkKYRM1(context, appId, null);
     }
 
     public static final class faWCMZ9 {

@@ -1,0 +1,29 @@
+// Stand-in for Google Play Billing's AcknowledgePurchaseParams: the purchase to acknowledge.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+    final String purchaseToken;
+
+    private AcknowledgePurchaseParams(String purchaseToken) { this.purchaseToken = purchaseToken; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        private String purchaseToken;
+
+        private Builder() { }
+
+        // Sets the purchase token.
+        public Builder pk3rGOt(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            if (purchaseToken == null) {
+                throw new IllegalArgumentException("no purchase token given");
+            }
+            return new AcknowledgePurchaseParams(purchaseToken);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Google Play Billing's BillingFlowParams: the product a billing flow buys.
+package com.android.billingclient.api;
+
+public final class BillingFlowParams {
+    final SkuDetails skuDetails;
+
+    private BillingFlowParams(SkuDetails skuDetails) { this.skuDetails = skuDetails; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    // The product id to buy.
+    public String pk6d1us() { return skuDetails.pkwTIiy(); }
+
+    public static final class Builder {
+        private SkuDetails skuDetails;
+
+        private Builder() { }
+
+        public Builder setSkuDetails(SkuDetails skuDetails) {
+            this.skuDetails = skuDetails;
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            if (skuDetails == null) {
+                throw new IllegalArgumentException("setSkuDetails was not called");
+            }
+            return new BillingFlowParams(skuDetails);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for the Google Mobile Ads interstitial engine behind InterstitialAd (no ad server here):
+// a load gives a house ad at once (or fails with code 1, invalid request, without an ad unit id);
+// show() opens the loaded ad and closes it again, telling the ad listener each step.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+public final class fa2LvXe {
+    private final Context context;
+    private String adUnitId;
+    private AdListener adListener;
+    private farHMz3 clickListener;
+    private com.google.android.gms.ads.cljAYng.faWCMZ9 firstListener;
+    private com.google.android.gms.ads.cljAYng.fawHuar secondListener;
+    private boolean immersive;
+    private boolean muted;
+    private boolean loaded;
+
+    public fa2LvXe(Context context) {
+        this.context = context;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    // Ad metadata: the house ad has none.
+    public Bundle pk5FECO() {
+        return new Bundle();
+    }
+
+    public void pkKYRM1(com.google.android.gms.ads.cljAYng.faWCMZ9 listener) {
+        this.firstListener = listener;
+    }
+
+    public void pkKYRM1(com.google.android.gms.ads.cljAYng.fawHuar listener) {
+        this.secondListener = listener;
+    }
+
+    public void pkKYRM1(farHMz3 listener) {
+        this.clickListener = listener;
+    }
+
+    // Loads the request.
+    public void pkKYRM1(AdRequest request) {
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            loaded = false;
+            if (adListener != null) {
+                adListener.pkeWfjI(1);
+            }
+            return;
+        }
+        loaded = true;
+    }
+
+    // Immersive mode.
+    public void pkN1q9R(boolean immersive) {
+        this.immersive = immersive;
+    }
+
+    // Mute.
+    public void pkvQ1Y6(boolean mute) {
+        this.muted = mute;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    // The ad is used up by showing it; the listener hears it opened (pk4jITX), then closed
+    // (pkpNb6q).
+    public void show() {
+        if (!loaded) {
+            Log.w("Ads", "The interstitial has not loaded.");
+            return;
+        }
+        loaded = false;
+        if (adListener != null) {
+            adListener.pk4jITX();
+            adListener.pkpNb6q();
+        }
+    }
+}

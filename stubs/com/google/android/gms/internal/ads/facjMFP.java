@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads video options as the SDK core keeps them: the three flags
+// VideoOptions copies.
+package com.google.android.gms.internal.ads;
+
+public final class facjMFP {
+    public boolean pkFzxXs;
+    public boolean pkOBbfC;
+    public boolean pkI7lbo;
+}

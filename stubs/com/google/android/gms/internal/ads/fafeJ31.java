@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads wrapper that hands video lifecycle callbacks to a video
+// controller.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.VideoController;
+
+public final class fafeJ31 {
+    private final VideoController.faWCMZ9 callbacks;
+
+    public fafeJ31(VideoController.faWCMZ9 callbacks) {
+        this.callbacks = callbacks;
+    }
+}

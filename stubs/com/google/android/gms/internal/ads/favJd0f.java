@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads video controller a video ad attaches to a VideoController;
+// the house ads have no video, so none exists here.
+package com.google.android.gms.internal.ads;
+
+public interface favJd0f {
+    // Sets the video lifecycle callbacks.
+    void pkKYRM1(fafeJ31 callbacks);
+}

@@ -1,0 +1,57 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging (no push server here): it keeps the
+// topics this app is subscribed to in memory and completes each request at once.
+package com.google.firebase.messaging;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Pattern;
+
+import lib.services.platform.common.tasks.BackgroundTask;
+
+public class FirebaseMessaging {
+    // Topic names the push service accepts.
+    private static final Pattern TOPIC_NAME = Pattern.compile("[a-zA-Z0-9_.~%-]{1,900}");
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    private final Set<String> topics = new TreeSet<>();
+
+    private FirebaseMessaging() { }
+
+    public static FirebaseMessaging getInstance() { return INSTANCE; }
+
+    public BackgroundTask<Void> subscribeToTopic(String topic) {
+        BackgroundTask<Void> task = new BackgroundTask<>();
+        boolean valid = isValid(topic);
+        if (valid) {
+            synchronized (topics) {
+                topics.add(topic);
+            }
+        }
+        task.complete(valid);
+        return task;
+    }
+
+    public BackgroundTask<Void> unsubscribeFromTopic(String topic) {
+        BackgroundTask<Void> task = new BackgroundTask<>();
+        boolean valid = isValid(topic);
+        if (valid) {
+            synchronized (topics) {
+                topics.remove(topic);
+            }
+        }
+        task.complete(valid);
+        return task;
+    }
+
+    /** Test-only: the topics subscribed so far. */
+    public Set<String> getSubscribedTopics() {
+        synchronized (topics) {
+            return Collections.unmodifiableSet(new TreeSet<>(topics));
+        }
+    }
+
+    private static boolean isValid(String topic) {
+        return topic != null && TOPIC_NAME.matcher(topic).matches();
+    }
+}
