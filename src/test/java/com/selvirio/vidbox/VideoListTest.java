@@ -1,0 +1,96 @@
+package com.selvirio.vidbox;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import com.android.billingclient.api.BillingClient;
+import com.github.rtoshiro.view.video.FullscreenVideoView;
+
+import java.lang.reflect.Field;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoListTest {
+    // Videos "name:views"; the i-th has id "v<i>", likes 10+i and dislikes 20+i.
+    private static JSONArray videos(String specs) throws Exception {
+        JSONArray data = new JSONArray();
+        for (String spec : specs.split(" ")) {
+            String[] p = spec.split(":");
+            int i = data.length();
+            JSONObject info = new JSONObject().put("playback_time", "01:00").put("total_view", p[1]).put("total_like", "" + (10 + i)).put("total_dislike", "" + (20 + i));
+            data.put(new JSONObject().put("file_id", "v" + i).put("file_name", p[0]).put("thumnail", p[0] + ".png").put("file_path", p[0] + ".mp4").put("file_info", info));
+        }
+        return data;
+    }
+
+    // What the player's media player was given to play.
+    private static DataSource source(MainActivity a) throws Exception {
+        Field player = FullscreenVideoView.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        return shadowOf((MediaPlayer) player.get(a.videoLayout)).getDataSource();
+    }
+
+    // loadVideoList pairs two videos a row; a pair that throws (C's views are too short to cut
+    // to "K views"; the odd tail J has no partner) moves on by one video. Every row but the one
+    // at index 0 is locked while constant 1 is "1"; twoPairs 2 lists of an unpaid user get a
+    // banner row after the 2nd and 4th pair. A purchase lifts locks and banners.
+    @Test
+    public void rowsPairLockAndCarryBannersUntilPaid() throws Exception {
+        MainActivity a = MainFlow.start();
+        JSONArray data = videos("A:48210 B:12904 C:12 D:9000 E:1000 F:2000 G:3000 H:4000 I:5000 J:6000");
+        a.loadVideoList("", 2, data, "t/", "s/", 1);
+        assertEquals("[A/B, D*/E*, ad, F*/G*, H*/I*, ad]", MainFlow.rows(a.menuList).toString());
+        a.loadVideoList("", 1, data, "t/", "s/", 1);
+        assertEquals("[A/B, D*/E*, F*/G*, H*/I*]", MainFlow.rows(a.relatedItemList).toString());
+        BillingClient.succeedNextPurchase();
+        a.callIAPPurchaserBtn(null);
+        Host.settle();
+        a.loadVideoList("", 2, data, "t/", "s/", 1);
+        assertEquals("[A/B, D/E, F/G, H/I]", MainFlow.rows(a.menuList).toString());
+    }
+
+    // Each half of a row plays its own part of VideoInfo.toString() split at "]====[": source,
+    // name, views cut to "K views", likes, dislikes, and the id its like is kept under.
+    @Test
+    public void eachHalfPlaysItsOwnVideo() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        MainActivity a = MainFlow.start();
+        a.loadVideoList("", 2, videos("A:48210 B:12904"), "t/", "s/", 1);
+        MainFlow.tap(a.menuList, 0, R.id.videoLeft);
+        assertEquals("A 48K views 10 20", MainFlow.player(a));
+        assertEquals(DataSource.toDataSource("s/A.mp4"), source(a));
+        MainFlow.tap(a.menuList, 0, R.id.videoRight);
+        assertEquals("B 12K views 11 21", MainFlow.player(a));
+        assertEquals(DataSource.toDataSource("s/B.mp4"), source(a));
+        a.agreeClicked(null);
+        assertEquals("1", a.sharedState.getPref("videoAgree_v1"));
+    }
+
+    // The home rows (twoPairs 0, itemMode 1) lock only in a VIP country: past the first video a
+    // tap opens the VIP sign-up while the subscription is not valid (a non-VIP one plays: J6).
+    @Test
+    public void homeVideosPastTheFirstLockOnlyForVip() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkOperator("50212");
+        MainActivity a = MainFlow.start();
+        a.closeVipBox();
+        MainFlow.tapHome(a, 0, 1);
+        assertEquals(View.VISIBLE, a.vipBox.getVisibility());
+        assertEquals(View.GONE, a.playNowLayout.getVisibility());
+        a.closeVipBox();
+        MainFlow.tapHome(a, 0, 0);
+        assertEquals(View.VISIBLE, a.playNowLayout.getVisibility());
+        assertEquals("Rabbit and the Moon 48210 3120 41", MainFlow.player(a));
+    }
+}
