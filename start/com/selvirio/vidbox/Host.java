@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,10 +45,11 @@ public final class Host {
         return backend;
     }
 
-    /** Prepares the device and points the app at the backend stand-in. */
+    /** Prepares the device (its ANDROID_ID gives the app its uuid) and points the app at the backend stand-in. */
     public static InnerShared device() throws IOException {
         InnerShared shared = (InnerShared) RuntimeEnvironment.getApplication();
         shared.encodedBaseUrl = shared.encodeBase64(backend().url());
+        Settings.Secure.putString(shared.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(shared).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         return shared;
