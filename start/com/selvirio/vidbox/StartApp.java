@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * The start: runs the app on Robolectric as a device would, against the backend stand-in, and
@@ -18,12 +22,17 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        Host.device();
-        InitSplash splash = Host.launch(InitSplash.class, new Intent());
+        InnerShared app = Host.device();
+        InitSplash splash = Robolectric.buildActivity(InitSplash.class, new Intent()).setup().get();
         print("Splash", splash);
+        Host.settle();
+        System.out.println("   config from the backend: " + app.getConfig(0));
+        System.out.println("   menu from the backend: " + app.getConfig(1).getJSONArray("menu"));
         for (int slide = 0; slide < 3 && !splash.isFinishing(); slide++) {
             print("Intro slide " + (slide + 1), splash);
             splash.openContents(splash.nextButton);
+            // Lets the pager's scroll run to its end, as a second passes for a person.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Host.settle();
         }
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -34,6 +43,9 @@ public class StartApp {
 
     private static void print(String title, Activity activity) {
         System.out.println("== " + title + " (" + activity.getClass().getSimpleName() + ")");
+        if (activity instanceof InitSplash && ((InitSplash) activity).loaderLayout.isShown()) {
+            System.out.println("   [splash video]");
+        }
         for (String text : Host.screen(activity)) {
             System.out.println("   " + text);
         }
