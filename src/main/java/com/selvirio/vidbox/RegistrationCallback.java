@@ -26,6 +26,8 @@ class RegistrationCallback implements FutureCallback<JsonObject> {
             Log.wtf("xxx", "subscription found");
             // Constant 7 "0" ends the check loop, so the next step reloads the menu.
             mainActivity.sharedState.setConstant("0", 7);
+            // The checks are over: the connecting box gives way to the reloaded menu.
+            mainActivity.setVipLoading(false);
             mainActivity.runOnUiThread(new ActivityStepRunnable(this));
         } else {
             // Checks again later; onPurchaseComplete stops after 5 tries.

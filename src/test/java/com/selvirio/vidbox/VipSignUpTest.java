@@ -201,5 +201,6 @@ public class VipSignUpTest {
         idle(10);
         assertEquals(checks + 2, backend.hits("playappcheckuuidsub"));
         assertEquals(menus + 2, backend.hits("playappgetcontents"));
+        assertFalse(shown(main, R.id.vipRegisterApp));
     }
 }
