@@ -207,14 +207,15 @@ public class BackendServer {
     }
 
     // The VIP landing page the app's WebView shows; its buttons call the app's "paymentapi" bridge.
-    private static String landing(JSONObject data, Map<String, String> query) throws Exception {
+    // As the operator's page, it offers the done call only after a payment (a held subscription).
+    private String landing(JSONObject data, Map<String, String> query) throws Exception {
         JSONObject config = lpidConfig(data, query.getOrDefault("lpid", ""));
         JSONObject settings = (config != null ? config : data.getJSONObject("countries").getJSONObject("default")).getJSONObject("settings");
         String notice = "1".equals(query.get("showmbox")) ? "<p id=\"mbox\">Your subscription is not confirmed yet.</p>" : "";
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>VidBox VIP</title></head><body>"
                 + "<h1>VidBox VIP</h1><p>Send " + html(settings.getString("keyword")) + " to " + html(settings.getString("shortcode")) + " to watch every video.</p>" + notice
                 + "<input id=\"msisdn\" type=\"tel\"><button id=\"subscribe\" onclick=\"var p=window.paymentapi;if(p){p.saveMyNumber(document.getElementById('msisdn').value);p.sendSClicked();}\">Subscribe</button>"
-                + "<button id=\"done\" onclick=\"if(window.paymentapi){paymentapi.donePayment('');}\">I have subscribed</button>"
+                + (isSubscribed(query.get("mlp_uuid")) || isSubscribed(query.get("msisdn")) ? "<button id=\"done\" onclick=\"if(window.paymentapi){paymentapi.donePayment('');}\">I have subscribed</button>" : "")
                 + "<button id=\"close\" onclick=\"if(window.paymentapi){paymentapi.closePaymentPage();}\">Close</button></body></html>";
     }
 

@@ -22,6 +22,7 @@ class SettingsCallback implements FutureCallback<JsonObject> {
             splash.introLayout.setVisibility(View.VISIBLE);
             return;
         }
+        splash.shared.setConstant("1", 4);
         try {
             // The same response fills config slots 1 and 2, as in ConfigLoadCallback.
             splash.shared.setConfig(new JSONObject(result.toString()), 1);

@@ -2,10 +2,13 @@ package com.selvirio.vidbox;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import com.koushikdutta.async.DataEmitter;
 import com.koushikdutta.async.future.Future;
@@ -17,12 +20,13 @@ import com.koushikdutta.ion.Loader;
 import content.loader.ContentUriLoader;
 import content.loader.LocalFileLoader;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +37,23 @@ public class ContentLoaderTest {
     /** Loads served by each loader (Ion has loaders of its own for both schemes behind them). */
     static final int[] served = new int[2];
 
+    /** A provider that serves its notes from a file, as file-backed providers do. */
+    public static class NotesProvider extends ContentProvider {
+        static File file;
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        public String getType(Uri uri) { return "text/plain"; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     static Future<DataEmitter> count(Future<DataEmitter> future, int loader) {
         served[loader] += future != null ? 1 : 0;
         return future;
@@ -42,7 +63,9 @@ public class ContentLoaderTest {
     public void contentAndFileUrisLoadThroughTheLoaders() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String note = "content://t3.notes/notes/1";
-        shadowOf(context.getContentResolver()).registerInputStream(Uri.parse(note), new ByteArrayInputStream("note from a provider".getBytes()));
+        Robolectric.setupContentProvider(NotesProvider.class, "t3.notes");
+        NotesProvider.file = File.createTempFile("provided", ".txt");
+        Files.writeString(NotesProvider.file.toPath(), "note from a provider");
         File file = File.createTempFile("note", ".txt");
         Files.writeString(file.toPath(), "note in a file");
         String local = Uri.fromFile(file).toString();

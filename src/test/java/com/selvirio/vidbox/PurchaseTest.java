@@ -25,7 +25,7 @@ public class PurchaseTest {
     }
 
     /** Locked halves and ad rows in the "Latest" list: {locks, ads}. */
-    private static int[] gate(MainActivity main) {
+    static int[] gate(MainActivity main) {
         int[] count = new int[2];
         for (View row : latest(main)) {
             for (int half : new int[] {R.id.videoLeft, R.id.videoRight}) {
@@ -64,6 +64,8 @@ public class PurchaseTest {
         Host.settle();
         assertEquals("1", app.getIAPBought());
         assertFalse(shown(main, R.id.iapRegisterApp));
+        // The home list rebuilt by the purchase has no banner rows.
+        assertFalse(MainFlow.rows(main.menuList).contains("ad"));
         assertFalse(adsShown(main));
         assertArrayEquals(new int[] {0, 0}, gate(main));
         assertEquals(pixels + 1, Host.backend().hits("apps/21/iap_firepx"));

@@ -119,7 +119,10 @@ public class SplashTest {
                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         }
         assertNull(opened(s));
-        app.setConstant("1", 4);
+        // Back online: a good load clears the no-connection state.
+        app.encodedBaseUrl = app.encodeBase64(Host.backend().url());
+        s.loadContents(0);
+        Host.settle();
         s.nextButton.performClick();
         assertEquals(MainActivity.class.getName(), opened(s));
         assertTrue(s.isFinishing());

@@ -18,6 +18,9 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +82,12 @@ public class VipSignUpTest {
 
     private String url() {
         return shadowOf(web).getLastLoadedUrl();
+    }
+
+    private String landing() throws Exception {
+        try (InputStream in = new URL(url()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The "paymentapi" object the landing page calls. */
@@ -192,15 +201,22 @@ public class VipSignUpTest {
         assertFalse(shown(main, R.id.vipRegisterApp));
 
         page.withBstemp();
-        page.donePayment("");
+        // The WebView calls the bridge on a thread of its own.
+        Thread web = new Thread(() -> page.donePayment(""));
+        web.start();
+        web.join();
         Host.settle();
         assertEquals(checks + 1, backend.hits("playappcheckuuidsub"));
         assertEquals(menus + 1, backend.hits("playappgetcontents"));
+        // The landing page offers its done call only once the backend holds the subscription.
+        assertFalse(landing().contains("donePayment"));
         backend.subscribe(Uri.parse(url()).getQueryParameter("mlp_uuid"));
+        assertTrue(landing().contains("donePayment"));
         idle(5);
         idle(10);
         assertEquals(checks + 2, backend.hits("playappcheckuuidsub"));
         assertEquals(menus + 2, backend.hits("playappgetcontents"));
         assertFalse(shown(main, R.id.vipRegisterApp));
+        assertEquals(0, PurchaseTest.gate(main)[0]);
     }
 }
