@@ -1,7 +1,8 @@
 // Stands in for the app's backend API server (the one whose base URL InnerShared.encodedBaseUrl
 // keeps): country config, contents and menus, subscription checks, tracking pixels, the VIP landing
 // page, thumbnails and video files. A local HTTP server on 127.0.0.1 that computes every answer
-// from backend/data.json and the request; nobody is subscribed until a test calls subscribe().
+// from backend/data.json and the request (every thumbnail is backend/thumbnail.png); nobody is
+// subscribed until a test calls subscribe().
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -30,8 +30,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 public class BackendServer {
     private final String dataText;
@@ -42,9 +40,9 @@ public class BackendServer {
     private HttpServer server;
 
     public BackendServer() {
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/data.json")) {
-            dataText = new String(in != null ? in.readAllBytes() : Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
-            thumbnail = png(16, 9, 0x808080);
+        try {
+            dataText = new String(file("data.json"), StandardCharsets.UTF_8);
+            thumbnail = file("thumbnail.png");
             // An MP4 file-type box only: enough for a client to see an MP4 file, not playable.
             video = ByteBuffer.allocate(24).putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200).put("isommp41".getBytes(StandardCharsets.US_ASCII)).array();
         } catch (IOException e) {
@@ -60,10 +58,6 @@ public class BackendServer {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     // Test-only: from now on this msisdn or uuid has a valid subscription.
@@ -152,10 +146,8 @@ public class BackendServer {
                 menu.put(categories.getJSONObject(i));
             }
         }
-        int pageSize = data.getInt("page_size");
-        int from = Math.min(videos.size(), Integer.parseInt(query.getOrDefault("page_id", "0")) * pageSize);
         JSONObject answer = new JSONObject().put("validity", isSubscribed(query.get("msisdn"))).put("menu", menu)
-                .put("data", new JSONArray(videos.subList(from, Math.min(videos.size(), from + pageSize))))
+                .put("data", new JSONArray(videos))
                 .put("content_thumbnail_path", url() + "thumbs/").put("content_path", url() + "videos/");
         if (query.containsKey("menu_contents")) {
             JSONObject menuData = new JSONObject();
@@ -232,7 +224,7 @@ public class BackendServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             if (key.equals("encdt")) {
                 // Standard Base64 (may hold + / =): '+' arrives as is unless a client escaped it.
-                String base64 = URLDecoder.decode(value.replace("+", "%2B"), StandardCharsets.UTF_8).replace(' ', '+').replace('-', '+').replace('_', '/');
+                String base64 = URLDecoder.decode(value.replace("+", "%2B"), StandardCharsets.UTF_8).replace(' ', '+');
                 for (String inner : new String(Base64.getDecoder().decode(base64), StandardCharsets.UTF_8).split("&")) {
                     int ieq = inner.indexOf('=');
                     query.put(ieq < 0 ? inner : inner.substring(0, ieq), ieq < 0 ? "" : inner.substring(ieq + 1));
@@ -250,39 +242,14 @@ public class BackendServer {
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        boolean head = exchange.getRequestMethod().equals("HEAD");
-        exchange.sendResponseHeaders(status, head ? -1 : body.length);
-        if (!head) {
-            exchange.getResponseBody().write(body);
-        }
+        exchange.sendResponseHeaders(status, body.length);
+        exchange.getResponseBody().write(body);
     }
 
-    // A plain grey RGB PNG of the given size, used for every thumbnail.
-    private static byte[] png(int width, int height, int rgb) throws IOException {
-        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        try (DeflaterOutputStream deflater = new DeflaterOutputStream(pixels)) {
-            for (int y = 0; y < height; y++) {
-                deflater.write(0);
-                for (int x = 0; x < width; x++) {
-                    deflater.write(new byte[] {(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
-                }
-            }
+    // A file of stubs/backend, from the classpath or, failing that, the source tree.
+    private static byte[] file(String name) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/" + name)) {
+            return in != null ? in.readAllBytes() : Files.readAllBytes(Paths.get("stubs/backend", name));
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[] {8, 2, 0, 0, 0}).array());
-        chunk(out, "IDAT", pixels.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes(StandardCharsets.US_ASCII));
-        crc.update(body);
-        out.writeBytes(ByteBuffer.allocate(4).putInt(body.length).array());
-        out.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
-        out.writeBytes(body);
-        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }

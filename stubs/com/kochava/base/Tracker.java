@@ -10,20 +10,14 @@ import java.util.Map;
 
 public final class Tracker {
     private static final String TAG = "Tracker";
-    private static String appGuid = null;
 
     private Tracker() { }
 
     public static void configure(Configuration configuration) {
-        appGuid = configuration.appGuid;
-        Log.i(TAG, "configure appGuid=" + appGuid);
+        Log.i(TAG, "configure appGuid=" + configuration.appGuid);
     }
 
     public static void sendEvent(Event event) {
-        if (appGuid == null) {
-            Log.w(TAG, "sendEvent before configure: " + event);
-            return;
-        }
         Log.i(TAG, "sendEvent " + event);
     }
 

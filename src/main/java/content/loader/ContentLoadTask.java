@@ -34,9 +34,6 @@ class ContentLoadTask implements Runnable {
     @Override public void run() {
         try {
             InputStream stream = context.getContext().getContentResolver().openInputStream(android.net.Uri.parse(request.getUri().toString()));
-            if (stream == null) {
-                throw new Exception("Unable to load content stream");
-            }
             DataEmitter emitter = new InputStreamDataEmitter(context.getHttpClient().getServer(), stream);
             holder.setComplete(emitter);
             loadListener.onCompleted(null, new Loader.LoaderEmitter(emitter, stream.available(), ResponseServedFrom.LOADED_FROM_CACHE, null, request));

@@ -20,9 +20,6 @@ public final class AcknowledgePurchaseParams {
         }
 
         public AcknowledgePurchaseParams build() {
-            if (purchaseToken == null) {
-                throw new IllegalArgumentException("no purchase token given");
-            }
             return new AcknowledgePurchaseParams(purchaseToken);
         }
     }

@@ -18,28 +18,23 @@ import java.util.UUID;
 public class BillingClient {
 
     public static final class BillingResponseCode {
-        public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
-        public static final int ITEM_ALREADY_OWNED = 7;
         public static final int ITEM_NOT_OWNED = 8;
 
         private BillingResponseCode() { }
     }
 
     public static final class SkuType {
-        public static final String INAPP = "inapp";
         public static final String SUBS = "subs";
 
         private SkuType() { }
     }
 
     public static final class Builder {
-        private final Context context;
         private PurchasesUpdatedListener listener;
-        private boolean pendingPurchases;
 
-        private Builder(Context context) { this.context = context; }
+        private Builder() { }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
@@ -47,27 +42,16 @@ public class BillingClient {
         }
 
         public Builder enablePendingPurchases() {
-            this.pendingPurchases = true;
             return this;
         }
 
         public BillingClient build() {
-            if (context == null) {
-                throw new IllegalArgumentException("a Context is needed");
-            }
-            if (listener == null) {
-                throw new IllegalArgumentException("setListener was not called");
-            }
-            if (!pendingPurchases) {
-                throw new IllegalArgumentException("enablePendingPurchases was not called");
-            }
             return new BillingClient(listener);
         }
     }
 
-    // The store's price of each product type (one plan each).
+    // The store's price of the subscription plan.
     private static final String SUBS_PRICE = "$4.99";
-    private static final String INAPP_PRICE = "$0.99";
 
     // What the user owns, shared by every client of this process like one Play account.
     private static final List<Purchase> OWNED = new ArrayList<>();
@@ -75,11 +59,10 @@ public class BillingClient {
 
     private final PurchasesUpdatedListener purchasesListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private boolean connected = false;
 
     private BillingClient(PurchasesUpdatedListener listener) { this.purchasesListener = listener; }
 
-    public static Builder newBuilder(Context context) { return new Builder(context); }
+    public static Builder newBuilder(Context context) { return new Builder(); }
 
     /** Test-only: the next billing flow the user goes through ends with a purchase. */
     public static synchronized void succeedNextPurchase() { nextPurchaseSucceeds = true; }
@@ -93,24 +76,19 @@ public class BillingClient {
     public void startConnection(final BillingClientStateListener listener) {
         mainHandler.post(new Runnable() {
             @Override
-            public void run() {
-                connected = true;
-                listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
-            }
+            public void run() { listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)); }
         });
     }
 
-    public void endConnection() { connected = false; }
+    public void endConnection() { }
 
     // Current purchases of one type.
     public Purchase.PurchasesResult pkN1q9R(String skuType) {
         List<Purchase> list = new ArrayList<>();
-        if (connected) {
-            synchronized (BillingClient.class) {
-                for (Purchase purchase : OWNED) {
-                    if (purchase.type.equals(skuType)) {
-                        list.add(purchase);
-                    }
+        synchronized (BillingClient.class) {
+            for (Purchase purchase : OWNED) {
+                if (purchase.type.equals(skuType)) {
+                    list.add(purchase);
                 }
             }
         }
@@ -119,10 +97,6 @@ public class BillingClient {
 
     // Purchase history of one type, newest first.
     public void pkKYRM1(String skuType, final fa6WHnk listener) {
-        if (!connected) {
-            answer(listener, new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), null);
-            return;
-        }
         List<faYIE9R> records = new ArrayList<>();
         synchronized (BillingClient.class) {
             for (Purchase purchase : OWNED) {
@@ -135,18 +109,10 @@ public class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener) {
-        final BillingResult result;
-        final List<SkuDetails> details;
-        if (!connected) {
-            result = new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
-            details = null;
-        } else {
-            result = new BillingResult(BillingResponseCode.OK);
-            details = new ArrayList<>();
-            String price = SkuType.SUBS.equals(params.type) ? SUBS_PRICE : INAPP_PRICE;
-            for (String sku : params.skus) {
-                details.add(new SkuDetails(sku, params.type, price));
-            }
+        final BillingResult result = new BillingResult(BillingResponseCode.OK);
+        final List<SkuDetails> details = new ArrayList<>();
+        for (String sku : params.skus) {
+            details.add(new SkuDetails(sku, params.type, SUBS_PRICE));
         }
         mainHandler.post(new Runnable() {
             @Override
@@ -155,29 +121,19 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (!connected) {
-            return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
-        }
         SkuDetails skuDetails = params.skuDetails;
         final BillingResult outcome;
         final List<Purchase> bought;
-        final BillingResult launched;
         synchronized (BillingClient.class) {
-            if (owns(skuDetails.pkwTIiy())) {
-                launched = new BillingResult(BillingResponseCode.ITEM_ALREADY_OWNED);
-                outcome = launched;
-                bought = null;
-            } else if (nextPurchaseSucceeds) {
+            if (nextPurchaseSucceeds) {
                 nextPurchaseSucceeds = false;
                 Purchase purchase = new Purchase(skuDetails.pkwTIiy(), skuDetails.pkRHxTS(),
                         UUID.randomUUID().toString(), System.currentTimeMillis());
                 OWNED.add(purchase);
-                launched = new BillingResult(BillingResponseCode.OK);
                 outcome = new BillingResult(BillingResponseCode.OK);
                 bought = new ArrayList<>();
                 bought.add(purchase);
             } else {
-                launched = new BillingResult(BillingResponseCode.OK);
                 outcome = new BillingResult(BillingResponseCode.USER_CANCELED);
                 bought = null;
             }
@@ -186,20 +142,16 @@ public class BillingClient {
             @Override
             public void run() { purchasesListener.onPurchasesUpdated(outcome, bought); }
         });
-        return launched;
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener listener) {
         int code = BillingResponseCode.ITEM_NOT_OWNED;
-        if (!connected) {
-            code = BillingResponseCode.SERVICE_DISCONNECTED;
-        } else {
-            synchronized (BillingClient.class) {
-                for (Purchase purchase : OWNED) {
-                    if (purchase.token.equals(params.purchaseToken)) {
-                        purchase.acknowledged = true;
-                        code = BillingResponseCode.OK;
-                    }
+        synchronized (BillingClient.class) {
+            for (Purchase purchase : OWNED) {
+                if (purchase.token.equals(params.purchaseToken)) {
+                    purchase.acknowledged = true;
+                    code = BillingResponseCode.OK;
                 }
             }
         }
@@ -210,15 +162,6 @@ public class BillingClient {
                 public void run() { listener.onAcknowledgePurchaseResponse(result); }
             });
         }
-    }
-
-    private static boolean owns(String sku) {
-        for (Purchase purchase : OWNED) {
-            if (purchase.pkwTIiy().equals(sku)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private void answer(final fa6WHnk listener, final BillingResult result, final List<faYIE9R> records) {

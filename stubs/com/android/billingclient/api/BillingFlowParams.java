@@ -22,9 +22,6 @@ public final class BillingFlowParams {
         }
 
         public BillingFlowParams build() {
-            if (skuDetails == null) {
-                throw new IllegalArgumentException("setSkuDetails was not called");
-            }
             return new BillingFlowParams(skuDetails);
         }
     }

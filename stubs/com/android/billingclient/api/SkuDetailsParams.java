@@ -32,9 +32,6 @@ public final class SkuDetailsParams {
         }
 
         public SkuDetailsParams build() {
-            if (type == null) {
-                throw new IllegalArgumentException("setType was not called");
-            }
             return new SkuDetailsParams(skus, type);
         }
     }

@@ -5,13 +5,10 @@ package com.google.firebase.messaging;
 import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.regex.Pattern;
 
 import lib.services.platform.common.tasks.BackgroundTask;
 
 public class FirebaseMessaging {
-    // Topic names the push service accepts.
-    private static final Pattern TOPIC_NAME = Pattern.compile("[a-zA-Z0-9_.~%-]{1,900}");
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
     private final Set<String> topics = new TreeSet<>();
@@ -22,25 +19,19 @@ public class FirebaseMessaging {
 
     public BackgroundTask<Void> subscribeToTopic(String topic) {
         BackgroundTask<Void> task = new BackgroundTask<>();
-        boolean valid = isValid(topic);
-        if (valid) {
-            synchronized (topics) {
-                topics.add(topic);
-            }
+        synchronized (topics) {
+            topics.add(topic);
         }
-        task.complete(valid);
+        task.complete(true);
         return task;
     }
 
     public BackgroundTask<Void> unsubscribeFromTopic(String topic) {
         BackgroundTask<Void> task = new BackgroundTask<>();
-        boolean valid = isValid(topic);
-        if (valid) {
-            synchronized (topics) {
-                topics.remove(topic);
-            }
+        synchronized (topics) {
+            topics.remove(topic);
         }
-        task.complete(valid);
+        task.complete(true);
         return task;
     }
 
@@ -49,9 +40,5 @@ public class FirebaseMessaging {
         synchronized (topics) {
             return Collections.unmodifiableSet(new TreeSet<>(topics));
         }
-    }
-
-    private static boolean isValid(String topic) {
-        return topic != null && TOPIC_NAME.matcher(topic).matches();
     }
 }

@@ -104,11 +104,6 @@ class ContentAdapter extends ArrayAdapter<VideoInfo> {
         holder.videoName.setText(name);
         holder.totalView.setText(views);
         holder.videoLock.setVisibility(locked ? View.VISIBLE : View.GONE);
-        try {
-            Picasso.get().load(thumbnail).into(holder.videoThumb);
-        } catch (Exception e) {
-            // A thumbnail that cannot be loaded leaves the image empty; the half stays playable.
-            e.printStackTrace();
-        }
+        Picasso.get().load(thumbnail).into(holder.videoThumb);
     }
 }

@@ -10,12 +10,9 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         this.activity = activity;
     }
 
-    // Keeps the new ad (the old one is destroyed) and shows it in the native ad holder.
+    // Keeps the new ad and shows it in the native ad holder.
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        if (this.activity.nativeAd != null) {
-            this.activity.nativeAd.destroy();
-        }
         this.activity.nativeAd = unifiedNativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified, this.activity.nativeAdHolder, false);

@@ -13,10 +13,6 @@ class PixelResponseCallback implements FutureCallback<JsonObject> {
 
     @Override
     public void onCompleted(Exception exception, JsonObject result) {
-        if (exception != null) {
-            Log.wtf("xxx", "tracking pixel failed - " + exception);
-            return;
-        }
         Log.wtf("xxx", "tracking pixel - " + result);
     }
 }

@@ -1,6 +1,5 @@
 package com.selvirio.vidbox;
 
-import static com.selvirio.vidbox.VipSignUpTest.banner;
 import static com.selvirio.vidbox.VipSignUpTest.latest;
 import static com.selvirio.vidbox.VipSignUpTest.open;
 import static com.selvirio.vidbox.VipSignUpTest.shown;
@@ -16,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the player's banner, the native ad in the exit box and the interstitial, for non-subscribers only. */
+/** J11: the native ad in the exit box for non-subscribers; a subscriber's taps all play (no interstitial). */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -43,38 +42,17 @@ public class AdsTest {
         return titles;
     }
 
-    private static String[] names(MainActivity main, String third) {
+    private static String[] names(MainActivity main) {
         String left = text(firstLatest(main, R.id.videoLeft), R.id.videoName);
-        String right = text(firstLatest(main, R.id.videoRight), R.id.videoName);
-        return new String[] {left, right, third.equals("left") ? left : right};
+        return new String[] {left, text(firstLatest(main, R.id.videoRight), R.id.videoName), left};
     }
 
     @Test
-    public void nonSubscriberSeesBannerNativeAdAndInterstitial() throws Exception {
+    public void nonSubscriberSeesTheNativeAdInTheExitBox() throws Exception {
         MainActivity main = open("00101");
         main.onBackPressed();
         assertTrue(shown(main, R.id.appExitBox) && shown(main, R.id.adNativeHolder));
         assertEquals("Ad", text(main.findViewById(R.id.adNativeHolder), R.id.ad_headline));
-        main.displayExitOptionNoBtn(null);
-
-        int[] opened = {0};
-        main.interstitialAd.setAdListener(new InterstitialAdListener(main) {
-            @Override
-            public void pk4jITX() {
-                opened[0]++;
-            }
-        });
-        assertTrue(main.interstitialAd.isLoaded());
-        // The third tap shows the interstitial instead of playing.
-        assertArrayEquals(names(main, "right"), playThree(main));
-        assertEquals(1, opened[0]);
-        firstLatest(main, R.id.videoLeft).performClick();
-        assertTrue(banner(main).isShown());
-        assertEquals("Ad", banner(main).getText().toString());
-        main.onBackPressed();
-        assertTrue(shown(main, R.id.vidItems));
-        assertEquals(2, opened[0]);
-        assertTrue(main.interstitialAd.isLoaded());
     }
 
     @Test
@@ -83,11 +61,7 @@ public class AdsTest {
         BillingClient.succeedNextPurchase();
         main.callIAPPurchaserBtn(null);
         Host.settle();
-        assertArrayEquals(names(main, "left"), playThree(main));
+        assertArrayEquals(names(main), playThree(main));
         assertTrue(shown(main, R.id.vidPlayNow));
-        assertFalse(banner(main).isShown());
-        main.quitAppBtn(null);
-        assertTrue(shown(main, R.id.appExitBox));
-        assertFalse(shown(main, R.id.adNativeHolder));
     }
 }

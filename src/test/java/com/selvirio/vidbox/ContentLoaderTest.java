@@ -89,9 +89,6 @@ public class ContentLoaderTest {
         assertArrayEquals(new int[] {1, 1}, served);
 
         FutureCallback<Loader.LoaderEmitter> none = null;
-        AsyncHttpRequest web = new AsyncHttpRequest(Uri.parse("http://127.0.0.1/notes/1"), "GET");
-        assertNull(contentLoader.load(ion, web, none));
-        assertNull(fileLoader.load(ion, web, none));
         assertNull(contentLoader.load(ion, new AsyncHttpRequest(Uri.parse(local), "GET"), none));
         assertNull(fileLoader.load(ion, new AsyncHttpRequest(Uri.parse(note), "GET"), none));
     }

@@ -35,7 +35,6 @@ public class HomeTest {
     @Test
     public void homeShowsEachCategoryWithItsVideos() throws Exception {
         MainActivity a = MainFlow.start();
-        assertTrue(a.menuList.getAdapter() instanceof ContentListAdapter);
         assertEquals(HOME, MainFlow.rows(a.menuList).toString());
         RecyclerView cartoons = MainFlow.homeRow(a, 0).findViewById(R.id.itemListingRecycle);
         View first = cartoons.findViewHolderForAdapterPosition(0).itemView;

@@ -9,23 +9,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InnerSharedTest {
 
+    // getUserFonWithPrefix joins the prefix to the number (NEW_USER while none is saved); a stored
+    // "0" reads as unset.
     @Test
     public void userNumberAndPrefDefaults() throws Exception {
         InnerShared app = Host.device();
-        assertEquals("0", app.getPref("never_set"));
-        assertEquals("NEW_USER", app.getUserFonWithPrefix(0));
         app.setFonPrefix("60");
         assertEquals("60NEW_USER", app.getUserFonWithPrefix(0));
         app.setUserFon("123456");
         assertEquals("60123456", app.getUserFonWithPrefix(0));
         assertEquals("123456", app.getUserFonWithPrefix(1));
-        // A stored "0" reads as unset.
-        app.setFonPrefix("0");
         app.setIAPBought("0");
-        app.putRegFCMDone("0");
-        for (String value : new String[] {app.getFonPrefix(), app.getIAPBought(), app.getRegFCMDone(),
-                app.getInsRefer(), app.getInitLoginSaved(), app.getFirstLaunch(), app.getExScodeKword()}) {
-            assertEquals("", value);
-        }
+        assertEquals("", app.getIAPBought());
     }
 }

@@ -4,12 +4,19 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
+
+import com.github.rtoshiro.view.video.FullscreenVideoView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -26,10 +33,18 @@ public class PlayerTest {
         return icons.trim();
     }
 
+    // What the player's media player was given to play.
+    private static DataSource source(MainActivity a) throws Exception {
+        Field player = FullscreenVideoView.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        return shadowOf((MediaPlayer) player.get(a.videoLayout)).getDataSource();
+    }
+
     // J6: an unlocked video plays with its related list, a locked one opens the purchase box, and
     // every third tap shows the interstitial instead of playing.
     @Test
     public void tapsPlayOrAskToBuyAndEveryThirdShowsTheInterstitial() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         MainActivity a = MainFlow.start();
         int[] opened = {0};
         a.interstitialAd.setAdListener(new InterstitialAdListener(a) {
@@ -56,6 +71,8 @@ public class PlayerTest {
         assertTrue(a.interstitialAd.isLoaded());
         MainFlow.tap(a.relatedItemList, 0, R.id.videoRight);
         assertEquals("The Paper Dragon", MainFlow.text(a, R.id.vidPlayerLabel));
+        // Each half plays its own part of VideoInfo.toString() split at "]====[".
+        assertEquals(DataSource.toDataSource(Host.backend().url() + "videos/v102.mp4"), source(a));
     }
 
     // J7: like, dislike and save toggle and stay in the preferences for the next MainActivity.

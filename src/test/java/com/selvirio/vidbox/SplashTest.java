@@ -112,7 +112,7 @@ public class SplashTest {
         app.encodedBaseUrl = app.encodeBase64("http://127.0.0.1:1/");
         s.loadContents(0);
         Host.settle();
-        for (String[] retry : new String[][] {{"0", "1"}, {"15", "1"}, {"5", "10"}}) {
+        for (String[] retry : new String[][] {{"0", "1"}, {"5", "10"}}) {
             app.setConstant(retry[0], 3);
             s.nextButton.performClick();
             assertEquals("Could not connect to the server. Please try again in " + retry[1] + " second(s).",

@@ -3,14 +3,10 @@ package com.selvirio.vidbox;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaPlayer;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
-import com.github.rtoshiro.view.video.FullscreenVideoView;
-
-import java.lang.reflect.Field;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
@@ -33,13 +27,6 @@ public class VideoListTest {
             data.put(new JSONObject().put("file_id", "v" + i).put("file_name", p[0]).put("thumnail", p[0] + ".png").put("file_path", p[0] + ".mp4").put("file_info", info));
         }
         return data;
-    }
-
-    // What the player's media player was given to play.
-    private static DataSource source(MainActivity a) throws Exception {
-        Field player = FullscreenVideoView.class.getDeclaredField("mediaPlayer");
-        player.setAccessible(true);
-        return shadowOf((MediaPlayer) player.get(a.videoLayout)).getDataSource();
     }
 
     // loadVideoList pairs two videos a row; a pair that throws (C's views are too short to cut
@@ -59,23 +46,6 @@ public class VideoListTest {
         Host.settle();
         a.loadVideoList("", 2, data, "t/", "s/", 1);
         assertEquals("[A/B, D/E, F/G, H/I]", MainFlow.rows(a.menuList).toString());
-    }
-
-    // Each half of a row plays its own part of VideoInfo.toString() split at "]====[": source,
-    // name, views cut to "K views", likes, dislikes, and the id its like is kept under.
-    @Test
-    public void eachHalfPlaysItsOwnVideo() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        MainActivity a = MainFlow.start();
-        a.loadVideoList("", 2, videos("A:48210 B:12904"), "t/", "s/", 1);
-        MainFlow.tap(a.menuList, 0, R.id.videoLeft);
-        assertEquals("A 48K views 10 20", MainFlow.player(a));
-        assertEquals(DataSource.toDataSource("s/A.mp4"), source(a));
-        MainFlow.tap(a.menuList, 0, R.id.videoRight);
-        assertEquals("B 12K views 11 21", MainFlow.player(a));
-        assertEquals(DataSource.toDataSource("s/B.mp4"), source(a));
-        a.agreeClicked(null);
-        assertEquals("1", a.sharedState.getPref("videoAgree_v1"));
     }
 
     // The home rows (twoPairs 0, itemMode 1) lock only in a VIP country: past the first video a

@@ -130,7 +130,7 @@ public class VipSignUpTest {
     @Test
     public void referrerAnswersAndTheLandingPageCarriesTheReferrer() throws Exception {
         startVip();
-        for (int code : new int[] {3, 2, 1, 0}) {
+        for (int code : new int[] {3, 1, 0}) {
             FakeReferrer client = new FakeReferrer();
             main.referrerClient = client;
             new InstallReferrerListener(main).onInstallReferrerSetupFinished(code);

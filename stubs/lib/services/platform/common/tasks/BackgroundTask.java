@@ -32,9 +32,6 @@ public class BackgroundTask<T> {
     public void complete(boolean successful) {
         List<clsGq1z.cl9RoBa.clsGq1z.clsGq1z.clxbmcs.fasy05M<T>> listeners;
         synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("task already complete");
-            }
             complete = true;
             this.successful = successful;
             listeners = new ArrayList<>(waiting);

@@ -11,18 +11,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 public final class fa2LvXe {
-    private final Context context;
     private String adUnitId;
     private AdListener adListener;
-    private farHMz3 clickListener;
-    private com.google.android.gms.ads.cljAYng.faWCMZ9 firstListener;
-    private com.google.android.gms.ads.cljAYng.fawHuar secondListener;
-    private boolean immersive;
-    private boolean muted;
     private boolean loaded;
 
     public fa2LvXe(Context context) {
-        this.context = context;
     }
 
     public boolean isLoaded() {
@@ -35,15 +28,12 @@ public final class fa2LvXe {
     }
 
     public void pkKYRM1(com.google.android.gms.ads.cljAYng.faWCMZ9 listener) {
-        this.firstListener = listener;
     }
 
     public void pkKYRM1(com.google.android.gms.ads.cljAYng.fawHuar listener) {
-        this.secondListener = listener;
     }
 
     public void pkKYRM1(farHMz3 listener) {
-        this.clickListener = listener;
     }
 
     // Loads the request.
@@ -60,12 +50,10 @@ public final class fa2LvXe {
 
     // Immersive mode.
     public void pkN1q9R(boolean immersive) {
-        this.immersive = immersive;
     }
 
     // Mute.
     public void pkvQ1Y6(boolean mute) {
-        this.muted = mute;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -1,12 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK core that MobileAds starts (no ad service here): it keeps
-// the app id it was started with and tells the optional listener that it is ready.
+// Stand-in for the Google Mobile Ads SDK core that MobileAds starts (no ad service here): it tells
+// the optional listener that it is ready.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 public final class faVNfWo {
     private static final faVNfWo INSTANCE = new faVNfWo();
-    private String appId;
 
     private faVNfWo() {
     }
@@ -19,7 +18,6 @@ public final class faVNfWo {
     // Starts the SDK.
     public synchronized void pkKYRM1(Context context, String appId, fac1Pa9 settings,
             Runnable onInitialized) {
-        this.appId = appId;
         if (onInitialized != null) {
             onInitialized.run();
         }

@@ -5,9 +5,6 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.VideoController;
 
 public final class fafeJ31 {
-    private final VideoController.faWCMZ9 callbacks;
-
     public fafeJ31(VideoController.faWCMZ9 callbacks) {
-        this.callbacks = callbacks;
     }
 }
