@@ -93,6 +93,8 @@ class ContentAdapter extends ArrayAdapter<VideoInfo> {
             String[] halves = item.toString().split("\\]====\\[");
             bindHalf((VideoViewHolder) view.findViewById(R.id.videoLeft).getTag(), halves[0], item.getTitle(), item.getThumbnailUrl(), item.getChannelName(), item.getViewCount(), item.isLive());
             bindHalf((VideoViewHolder) view.findViewById(R.id.videoRight).getTag(), halves[1], item.getImageUrl(), item.getChannelThumbnail(), item.getSourceUrl(), item.getLikeCount(), item.isPinned());
+            // The odd last video is paired with itself: its row shows it once.
+            view.findViewById(R.id.videoRight).setVisibility(halves[0].equals(halves[1]) ? View.INVISIBLE : View.VISIBLE);
         }
 
         return view;

@@ -1,6 +1,7 @@
 package com.selvirio.vidbox;
 
 import android.app.NotificationManager;
+import android.view.View;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -15,6 +16,14 @@ class InitConfigCallback implements com.koushikdutta.async.future.FutureCallback
 
     @Override
     public void onCompleted(Exception exception, com.google.gson.JsonObject result) {
+        if (exception != null || result == null) {
+            // As a failed contents load: the intro shows, and Next on its last slide the
+            // no-connection dialog.
+            splash.shared.setConstant("0", 4);
+            splash.loaderLayout.setVisibility(View.GONE);
+            splash.introLayout.setVisibility(View.VISIBLE);
+            return;
+        }
         try {
             // First step
             boolean firstTime = false;

@@ -9,14 +9,14 @@ class MenuLoadCallback implements com.koushikdutta.async.future.FutureCallback<c
     @Override
     public void onCompleted(Exception exception, com.google.gson.JsonObject result) {
         // Any parse failure leaves the old menu views in place, because clearing happens only
-        // after the JSON parses.
+        // after the JSON and its menu_data parse.
         try {
             JSONObject response = new JSONObject(result.toString());
             mainActivity.sharedState.unusedConfig = response;
             // The menu JSON is saved before the views are rebuilt, since the adapter reads it back
             // from shared state.
-            mainActivity.menuList.removeAllViewsInLayout();
             ContentListAdapter menuItems = new ContentListAdapter(mainActivity.appContext, R.layout.home_list_item, mainActivity.sharedState.purchaseList, mainActivity.sharedState.userSessionId, mainActivity.sharedState.cachedRegion, mainActivity.sharedState.unusedConfig.getJSONObject("menu_data"));
+            mainActivity.menuList.removeAllViewsInLayout();
             mainActivity.menuList.setAdapter(menuItems);
         } catch (Exception e) { e.printStackTrace();}
     }

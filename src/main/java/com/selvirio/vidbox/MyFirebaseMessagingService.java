@@ -118,6 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 if (in != null) {
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    try { in.close(); } catch (IOException e) { e.printStackTrace(); }
 
                     // When decoding fails the default layout stays, with no large icon.
                     if (bitmap != null) {

@@ -27,9 +27,9 @@ public class VideoInfo {
         this.channelName = channelName;
         this.uploadDate = uploadDate;
         this.live = live.booleanValue();
-        // Drops the last three digits and adds a suffix, e.g. "12345" becomes "12K views"; a value
-        // shorter than three characters throws.
-        this.viewCount = viewCount.substring(0, viewCount.length() - 3) + "K views";
+        // Drops the last three digits and adds a suffix, e.g. "12345" becomes "12K views"; a count
+        // under 1000 shows whole, e.g. "42 views".
+        this.viewCount = viewCount.length() > 3 ? viewCount.substring(0, viewCount.length() - 3) + "K views" : viewCount + " views";
         this.category = category;
         this.publishedAt = publishedAt;
         this.description = description;
@@ -38,9 +38,8 @@ public class VideoInfo {
         this.sourceUrl = sourceUrl;
         this.tags = tags;
         this.pinned = pinned.booleanValue();
-        // Same cut as for view counts, including the "K views" suffix, so like counts read as
-        // views.
-        this.likeCount = likeCount.substring(0, likeCount.length() - 3) + "K views";
+        // The right video's view count, cut as the left one's.
+        this.likeCount = likeCount.length() > 3 ? likeCount.substring(0, likeCount.length() - 3) + "K views" : likeCount + " views";
         this.rating = rating;
         this.ownerId = ownerId;
         this.extra = extra;

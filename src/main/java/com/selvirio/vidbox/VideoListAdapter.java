@@ -37,16 +37,17 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     @Override
     public void onBindViewHolder(VideoViewHolder videoViewHolder, int pos)  {
         try {
-            // Drops the last three characters of total_view, so "12345" becomes "12"; a value
-            // under three characters throws and the row stays unbound.
-            String videoViewTotal = videoList.getJSONObject(pos).getJSONObject("file_info").getString("total_view").substring(0, videoList.getJSONObject(pos).getJSONObject("file_info").getString("total_view").length() - 3);
+            // Drops the last three characters of total_view, so "12345" becomes "12K"; a count
+            // under 1000 shows whole.
+            String videoViewTotal = videoList.getJSONObject(pos).getJSONObject("file_info").getString("total_view");
+            videoViewTotal = videoViewTotal.length() > 3 ? videoViewTotal.substring(0, videoViewTotal.length() - 3) + "K" : videoViewTotal;
 
             // The thumbnail path is joined to the stream URL, while the secondary URL is not used
             // here.
             Picasso.get().load(baseUrl+videoList.getJSONObject(pos).getString("thumnail")).into(videoViewHolder.getVideoThumb());
             videoViewHolder.getVideoDuration().setText(videoList.getJSONObject(pos).getJSONObject("file_info").getString("playback_time"));
             videoViewHolder.getVideoName().setText(videoList.getJSONObject(pos).getString("file_name"));
-            videoViewHolder.getTotalView().setText(videoViewTotal+"K views");
+            videoViewHolder.getTotalView().setText(videoViewTotal+" views");
             // This replaces the click listener set by the holder for each bound row.
             videoViewHolder.itemView.setOnClickListener(new VideoClickListener(this, pos));
         } catch (Exception e) {

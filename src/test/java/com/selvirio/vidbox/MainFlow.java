@@ -59,7 +59,7 @@ final class MainFlow {
     }
 
     // What each row shows: "Title=n videos" (home), "[Title:]left/right" names with * for a
-    // lock (video rows), or "ad" (banner rows).
+    // lock and - for a hidden half (video rows), or "ad" (banner rows).
     static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -80,6 +80,9 @@ final class MainFlow {
 
     private static String half(View row, int id) {
         View half = row.findViewById(id);
+        if (half.getVisibility() != View.VISIBLE) {
+            return "-";
+        }
         return ((TextView) half.findViewById(R.id.videoName)).getText() + (half.findViewById(R.id.videoLock).getVisibility() == View.VISIBLE ? "*" : "");
     }
 }

@@ -41,9 +41,9 @@ public class PlayerTest {
     }
 
     // J6: an unlocked video plays with its related list, a locked one opens the purchase box, and
-    // every third tap shows the interstitial instead of playing.
+    // every third tap shows the interstitial, then plays.
     @Test
-    public void tapsPlayOrAskToBuyAndEveryThirdShowsTheInterstitial() throws Exception {
+    public void tapsPlayOrAskToBuyAndEveryThirdShowsTheInterstitialThenPlays() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         MainActivity a = MainFlow.start();
         int[] opened = {0};
@@ -66,13 +66,14 @@ public class PlayerTest {
         assertEquals("Rabbit and the Moon", MainFlow.text(a, R.id.vidPlayerLabel));
         assertTrue(a.interstitialAd.isLoaded());
         MainFlow.tap(a.relatedItemList, 0, R.id.videoRight);
-        assertEquals("Rabbit and the Moon", MainFlow.text(a, R.id.vidPlayerLabel));
         assertEquals(1, opened[0]);
-        assertTrue(a.interstitialAd.isLoaded());
-        MainFlow.tap(a.relatedItemList, 0, R.id.videoRight);
         assertEquals("The Paper Dragon", MainFlow.text(a, R.id.vidPlayerLabel));
         // Each half plays its own part of VideoInfo.toString() split at "]====[".
         assertEquals(DataSource.toDataSource(Host.backend().url() + "videos/v102.mp4"), source(a));
+        assertTrue(a.interstitialAd.isLoaded());
+        MainFlow.tap(a.relatedItemList, 0, R.id.videoLeft);
+        assertEquals("Rabbit and the Moon", MainFlow.text(a, R.id.vidPlayerLabel));
+        assertEquals(1, opened[0]);
     }
 
     // J7: like, dislike and save toggle and stay in the preferences for the next MainActivity.

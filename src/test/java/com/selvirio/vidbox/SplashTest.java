@@ -129,6 +129,18 @@ public class SplashTest {
     }
 
     @Test
+    public void failedConfigLoadShowsIntroAndNoConnection() throws Exception {
+        app.encodedBaseUrl = app.encodeBase64("http://127.0.0.1:1/");
+        InitSplash s = start(app, "", null);
+        assertIntro(s);
+        for (int page = 0; page < 3; page++) {
+            s.nextButton.performClick();
+        }
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(opened(s));
+    }
+
+    @Test
     public void notificationLaunchOpensOnlyStatusAPopupUrl() throws Exception {
         Intent i = new Intent(app, InitSplash.class).putExtra("status", "A").putExtra("popup_url", "https://vb.test/p");
         assertEquals(Intent.ACTION_VIEW + " https://vb.test/p", opened(start(app, "", i)));

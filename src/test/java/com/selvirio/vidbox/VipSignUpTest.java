@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,8 +150,24 @@ public class VipSignUpTest {
         idle(8);
         BackendServer backend = Host.backend();
         int clicks = backend.hits("apps/7/is_click");
+        // Links to the landing page's own site stay in the WebView; others open outside it.
+        String own = backend.url() + "landing?lpid=7&showmbox=1";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own));
+        assertEquals(own, url());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/offer"));
+        assertEquals(own, url());
+        assertEquals("https://other.example/offer", shadowOf(main).getNextStartedActivity().getDataString());
         page.saveMyPrefix("66");
-        page.saveMyNumber("810000001");
+        // The WebView calls the bridge on a thread of its own; the number view changes on the UI thread.
+        List<Thread> writers = new ArrayList<>();
+        ((TextView) main.findViewById(R.id.userFon)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(Editable s) { writers.add(Thread.currentThread()); }
+        });
+        CompletableFuture.runAsync(() -> page.saveMyNumber("810000001")).get();
+        Host.settle();
+        assertEquals(List.of(Looper.getMainLooper().getThread()), writers);
         assertEquals("66810000001", ((TextView) main.findViewById(R.id.userFon)).getText().toString());
         assertEquals("66810000001", main.sharedState.getUserFonWithPrefix(0));
         page.oneclickflow("ON VIDBOX", "32288");

@@ -15,4 +15,8 @@ public class AdView extends TextView {
     public void loadAd(AdRequest adRequest) {
         setText("Ad");
     }
+
+    // The placeholder holds nothing to release.
+    public void destroy() {
+    }
 }

@@ -41,11 +41,8 @@ public final class InterstitialAd {
         pkBjPwq.pkKYRM1(callback.pkTovGC());
     }
 
-    /**
-     * The argument is ignored; true is always passed on.
-     */
     public final void pkN1q9R(boolean immersive) {
-        pkBjPwq.pkN1q9R(true);
+        pkBjPwq.pkN1q9R(immersive);
     }
 
     public final void pkvQ1Y6(boolean mute) {
