@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
 
-import lib.services.platform.common.tasks.BackgroundTask;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
@@ -17,8 +17,8 @@ public class FirebaseMessaging {
 
     public static FirebaseMessaging getInstance() { return INSTANCE; }
 
-    public BackgroundTask<Void> subscribeToTopic(String topic) {
-        BackgroundTask<Void> task = new BackgroundTask<>();
+    public Task<Void> subscribeToTopic(String topic) {
+        Task<Void> task = new Task<>();
         synchronized (topics) {
             topics.add(topic);
         }
@@ -26,8 +26,8 @@ public class FirebaseMessaging {
         return task;
     }
 
-    public BackgroundTask<Void> unsubscribeFromTopic(String topic) {
-        BackgroundTask<Void> task = new BackgroundTask<>();
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        Task<Void> task = new Task<>();
         synchronized (topics) {
             topics.remove(topic);
         }

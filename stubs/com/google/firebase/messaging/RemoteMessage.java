@@ -27,5 +27,5 @@ public class RemoteMessage {
     public Notification getNotification() { return null; }
 
     // The sender.
-    public String pku7lwa() { return from; }
+    public String getFrom() { return from; }
 }

@@ -21,6 +21,7 @@ import android.widget.VideoView;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.kochava.base.Tracker;
 
@@ -178,19 +179,19 @@ public class InitSplash extends AppCompatActivity implements com.android.billing
         Log.wtf("xxx", fcmToken);
 
 
-        lib.services.platform.common.tasks.BackgroundTask<Void> fcmTask;
+        Task<Void> fcmTask;
 
         String regFCMDone = shared.getRegFCMDone();
         if(regFCMDone.equals("")) {
             fcmTask = FirebaseMessaging.getInstance().subscribeToTopic(fcmToken);
-            fcmTask.addListener( new TopicSubscribeListener(this));
+            fcmTask.addOnCompleteListener( new TopicSubscribeListener(this));
         } else {
             if(regFCMDone.equals(fcmNewToken)) {
                 return;
             }
 
             fcmTask = FirebaseMessaging.getInstance().unsubscribeFromTopic(regFCMDone);
-            fcmTask.addListener( new TopicUnsubscribeCallback(this));
+            fcmTask.addOnCompleteListener( new TopicUnsubscribeCallback(this));
         }
     }
 

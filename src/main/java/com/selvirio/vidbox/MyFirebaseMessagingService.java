@@ -26,7 +26,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        Log.wtf("xxx", "From: " + message.pku7lwa());
+        Log.wtf("xxx", "From: " + message.getFrom());
         sharedState = (InnerShared) getApplicationContext();
 
         if (message.getData().size() > 0) {

@@ -2,10 +2,11 @@ package com.selvirio.vidbox;
 
 import android.util.Log;
 
-import lib.services.platform.common.tasks.BackgroundTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 // Stores the FCM topic once subscribing to it worked
-class TopicSubscribeListener implements clsGq1z.cl9RoBa.clsGq1z.clsGq1z.clxbmcs.fasy05M<Void> {
+class TopicSubscribeListener implements OnCompleteListener<Void> {
     final InitSplash splash;
 
     TopicSubscribeListener(InitSplash splash) {
@@ -13,8 +14,8 @@ class TopicSubscribeListener implements clsGq1z.cl9RoBa.clsGq1z.clsGq1z.clxbmcs.
     }
 
     @Override
-    public void pkvk8Kg(BackgroundTask<Void> task) {
-        if (task.pkfH0jB()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             this.splash.shared.putRegFCMDone(this.splash.fcmToken);
             Log.wtf("xxx", "FCM topic success sub");
         } else {
