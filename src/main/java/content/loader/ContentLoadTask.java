@@ -17,15 +17,15 @@ import java.io.InputStream;
 class ContentLoadTask implements Runnable {
 
     final ContentUriLoader outer;
-    final Ion context;
+    final Ion ion;
     final AsyncHttpRequest request;
     final DataFuture holder;
     final FutureCallback<Loader.LoaderEmitter> loadListener;
 
-    ContentLoadTask(ContentUriLoader outer, Ion context, AsyncHttpRequest request, DataFuture holder,
+    ContentLoadTask(ContentUriLoader outer, Ion ion, AsyncHttpRequest request, DataFuture holder,
                     FutureCallback<Loader.LoaderEmitter> loadListener) {
         this.outer = outer;
-        this.context = context;
+        this.ion = ion;
         this.request = request;
         this.holder = holder;
         this.loadListener = loadListener;
@@ -33,8 +33,8 @@ class ContentLoadTask implements Runnable {
 
     @Override public void run() {
         try {
-            InputStream stream = context.getContext().getContentResolver().openInputStream(android.net.Uri.parse(request.getUri().toString()));
-            DataEmitter emitter = new InputStreamDataEmitter(context.getHttpClient().getServer(), stream);
+            InputStream stream = ion.getContext().getContentResolver().openInputStream(android.net.Uri.parse(request.getUri().toString()));
+            DataEmitter emitter = new InputStreamDataEmitter(ion.getHttpClient().getServer(), stream);
             holder.setComplete(emitter);
             loadListener.onCompleted(null, new Loader.LoaderEmitter(emitter, stream.available(), ResponseServedFrom.LOADED_FROM_CACHE, null, request));
         } catch (Exception e) {

@@ -7,14 +7,13 @@ import com.koushikdutta.ion.loader.SimpleLoader;
 public class ContentUriLoader extends SimpleLoader {
 
     @Override public com.koushikdutta.async.future.Future<DataEmitter> load(
-            com.koushikdutta.ion.Ion context, com.koushikdutta.async.http.AsyncHttpRequest request,
+            com.koushikdutta.ion.Ion ion, com.koushikdutta.async.http.AsyncHttpRequest request,
             com.koushikdutta.async.future.FutureCallback<Loader.LoaderEmitter> loadListener) {
-        final String uriScheme = request.getUri().getScheme();
-        if (!uriScheme.startsWith("content")) {
+        if (!request.getUri().getScheme().startsWith("content")) {
             return null;
         }
         final DataFuture holder = new DataFuture();
-        context.getHttpClient().getServer().post(new ContentLoadTask(this, context, request, holder, loadListener));
+        ion.getHttpClient().getServer().post(new ContentLoadTask(this, ion, request, holder, loadListener));
         return holder;
     }
 }

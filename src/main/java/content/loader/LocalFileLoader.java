@@ -10,20 +10,20 @@ import com.koushikdutta.ion.Loader;
 import com.koushikdutta.ion.loader.SimpleLoader;
 
 /**
- * Loads file:// URIs on the client's event loop through CopyContentTask; other schemes get null.
+ * Loads file:// URIs on the client's event loop through FileLoadTask; other schemes get null.
  */
 public class LocalFileLoader extends SimpleLoader {
 
     static class FileFuture extends SimpleFuture<DataEmitter> {
     }
 
-    @Override public Future<DataEmitter> load(Ion context, AsyncHttpRequest request,
+    @Override public Future<DataEmitter> load(Ion ion, AsyncHttpRequest request,
                                              FutureCallback<Loader.LoaderEmitter> loadListener) {
         if (!request.getUri().getScheme().startsWith("file")) {
             return null;
         }
         final FileFuture holder = new FileFuture();
-        context.getHttpClient().getServer().post(new CopyContentTask(this, request, context, holder, loadListener));
+        ion.getHttpClient().getServer().post(new FileLoadTask(this, request, ion, holder, loadListener));
         return holder;
     }
 }
