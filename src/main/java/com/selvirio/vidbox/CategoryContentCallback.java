@@ -14,7 +14,7 @@ class CategoryContentCallback implements FutureCallback<JsonObject> {
         try {
             JSONObject response = new JSONObject(result.toString());
             // The category's own entry comes first in its menu.
-            mainActivity.sharedState.scheduleJson.put("cateid_" + response.getJSONArray("menu").getJSONObject(0).getInt("id"), response);
+            mainActivity.sharedState.categoryCache.put("cateid_" + response.getJSONArray("menu").getJSONObject(0).getInt("id"), response);
             mainActivity.sharedState.setConfig(response, 2);
             mainActivity.loadVideoList("", 0, response.getJSONArray("data"), response.getString("content_thumbnail_path"), response.getString("content_path"), 1);
         } catch (Exception e) { e.printStackTrace();}

@@ -14,7 +14,7 @@ class CategoryLoadCallback implements FutureCallback<JsonObject> {
         try {
             JSONObject response = new JSONObject(result.toString());
             // The category's own entry comes first in its menu.
-            listener.activity.sharedState.scheduleJson.put("cateid_" + response.getJSONArray("menu").getJSONObject(0).getInt("id"), response);
+            listener.activity.sharedState.categoryCache.put("cateid_" + response.getJSONArray("menu").getJSONObject(0).getInt("id"), response);
             listener.activity.loadVideoList(response.getJSONArray("menu").getJSONObject(0).getString("name"), 2, response.getJSONArray("data"), listener.activity.sharedState.getConfig(1).getString("content_thumbnail_path"), listener.activity.sharedState.getConfig(1).getString("content_path"), 1);
         } catch (Exception e) { e.printStackTrace();}
     }

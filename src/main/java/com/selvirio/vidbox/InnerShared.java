@@ -29,14 +29,14 @@ public class InnerShared extends Application{
     public  String networkStatus = "1";
     public  String encodedBaseUrl = "aHR0cHM6Ly9hcGkubWFydmVsbWFuYWdlci5jb20v";
     public  JSONObject vipConfig;
-    public  JSONObject unusedConfig;
+    public  JSONObject menuContents;
     public  JSONObject validityConfig;
-    public  JSONObject extraConfig;
-    public  String cachedRegion;
-    public  String userSessionId;
-    public  JSONObject scheduleJson = new JSONObject();
-    public  JSONObject promoJson = new JSONObject();
-    public List<TripleHolder> purchaseList;
+    public  JSONObject currentCategoryConfig;
+    public  String homeContentPath;
+    public  String homeThumbnailPath;
+    public  JSONObject categoryCache = new JSONObject();
+    public  JSONObject latestCache = new JSONObject();
+    public List<TripleHolder> homeRows;
 
     public void setExScodeKword(String stringVal) {
         putPref("exScodeKword", stringVal);
@@ -315,7 +315,7 @@ public class InnerShared extends Application{
         } else if (configId == 1) {
             return validityConfig;
         } else if (configId == 2) {
-            return extraConfig;
+            return currentCategoryConfig;
         }
 
         return vipConfig;
@@ -349,7 +349,7 @@ public class InnerShared extends Application{
         } else if (configId == 1) {
             validityConfig = params;
         } else if (configId == 2) {
-            extraConfig = params;
+            currentCategoryConfig = params;
         }
 
     }

@@ -10,8 +10,8 @@ class LatestContentCallback implements com.koushikdutta.async.future.FutureCallb
     public void onCompleted(Exception exception, com.google.gson.JsonObject result) {
         try {
             JSONObject response = new JSONObject(result.toString());
-            mainActivity.sharedState.promoJson.put("latest", response);
-            // A response missing "data" or either path key throws, so nothing is shown; the promo
+            mainActivity.sharedState.latestCache.put("latest", response);
+            // A response missing "data" or either path key throws, so nothing is shown; the cached
             // entry is still kept.
             mainActivity.loadVideoList("", 2, response.getJSONArray("data"), response.getString("content_thumbnail_path"), response.getString("content_path"), 2);
         } catch (Exception e) { e.printStackTrace();}

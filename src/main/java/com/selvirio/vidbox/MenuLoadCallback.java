@@ -12,10 +12,10 @@ class MenuLoadCallback implements com.koushikdutta.async.future.FutureCallback<c
         // after the JSON and its menu_data parse.
         try {
             JSONObject response = new JSONObject(result.toString());
-            mainActivity.sharedState.unusedConfig = response;
+            mainActivity.sharedState.menuContents = response;
             // The menu JSON is saved before the views are rebuilt, since the adapter reads it back
             // from shared state.
-            ContentListAdapter menuItems = new ContentListAdapter(mainActivity.appContext, R.layout.home_list_item, mainActivity.sharedState.purchaseList, mainActivity.sharedState.userSessionId, mainActivity.sharedState.cachedRegion, mainActivity.sharedState.unusedConfig.getJSONObject("menu_data"));
+            ContentListAdapter menuItems = new ContentListAdapter(mainActivity.appContext, R.layout.home_list_item, mainActivity.sharedState.homeRows, mainActivity.sharedState.homeThumbnailPath, mainActivity.sharedState.homeContentPath, mainActivity.sharedState.menuContents.getJSONObject("menu_data"));
             mainActivity.menuList.removeAllViewsInLayout();
             mainActivity.menuList.setAdapter(menuItems);
         } catch (Exception e) { e.printStackTrace();}

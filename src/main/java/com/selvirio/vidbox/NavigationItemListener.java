@@ -25,9 +25,9 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             this.activity.showPage(1);
             // Categories cached under "cateid_<id>" are shown at once; others are fetched from the
             // server.
-            if (this.activity.sharedState.scheduleJson.has("cateid_" + item.getItemId())) {
+            if (this.activity.sharedState.categoryCache.has("cateid_" + item.getItemId())) {
                 try {
-                    JSONObject jsonObject = this.activity.sharedState.scheduleJson.getJSONObject("cateid_" + item.getItemId());
+                    JSONObject jsonObject = this.activity.sharedState.categoryCache.getJSONObject("cateid_" + item.getItemId());
                     // The first menu entry's name becomes the list title; thumbnail and content
                     // paths come from config 1.
                     this.activity.loadVideoList(jsonObject.getJSONArray("menu").getJSONObject(0).getString("name"), 2, jsonObject.getJSONArray("data"), this.activity.sharedState.getConfig(1).getString("content_thumbnail_path"), this.activity.sharedState.getConfig(1).getString("content_path"), 1);
