@@ -24,8 +24,8 @@ import org.json.JSONObject;
 public class ContentListAdapter extends ArrayAdapter<TripleHolder> {
     Context context;
     int layoutId;
-    String accessToken;
-    String deviceId;
+    String thumbnailPath;
+    String contentPath;
     JSONObject data;
 
     InnerShared appState;
@@ -48,14 +48,14 @@ public class ContentListAdapter extends ArrayAdapter<TripleHolder> {
      * data must hold, for each non-ad item, an object under getFirst().toString() with a "data"
      * array; otherwise that row's content is skipped by the catch in getView.
      */
-    public ContentListAdapter(Context context, int layoutId, List<TripleHolder> items, String accessToken, String deviceId, JSONObject data) {
+    public ContentListAdapter(Context context, int layoutId, List<TripleHolder> items, String thumbnailPath, String contentPath, JSONObject data) {
         super(context, layoutId, items);
 
         this.context = context;
         this.layoutId = layoutId;
 
-        this.accessToken = accessToken;
-        this.deviceId = deviceId;
+        this.thumbnailPath = thumbnailPath;
+        this.contentPath = contentPath;
         this.data = data;
 
         appState = (InnerShared) context.getApplicationContext();
@@ -125,7 +125,7 @@ public class ContentListAdapter extends ArrayAdapter<TripleHolder> {
                 // it.
                 viewHolder.itemList.removeAllViewsInLayout();
 
-                VideoListAdapter adapter = new VideoListAdapter(this.context, this.accessToken, this.deviceId, this.data.getJSONObject(item.getFirst().toString()).getJSONArray("data"));
+                VideoListAdapter adapter = new VideoListAdapter(this.context, this.thumbnailPath, this.contentPath, this.data.getJSONObject(item.getFirst().toString()).getJSONArray("data"));
                 viewHolder.itemList.setAdapter(adapter);
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);

@@ -26,7 +26,7 @@ class VideoClickListener implements View.OnClickListener {
             } else {
                 JSONObject video = adapter.videoList.getJSONObject(pos);
                 JSONObject fileInfo = video.getJSONObject("file_info");
-                activity.playVideo(adapter.secondaryUrl + video.getString("file_path"), video.getString("file_name"), fileInfo.getString("total_view"), fileInfo.getString("total_like"), fileInfo.getString("total_dislike"), video.getString("file_id"));
+                activity.playVideo(adapter.contentPath + video.getString("file_path"), video.getString("file_name"), fileInfo.getString("total_view"), fileInfo.getString("total_like"), fileInfo.getString("total_dislike"), video.getString("file_id"));
             }
         } catch (Exception e) { e.printStackTrace();}
     }

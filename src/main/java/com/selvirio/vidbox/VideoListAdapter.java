@@ -16,16 +16,16 @@ import org.json.JSONArray;
 
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.VideoViewHolder> {
     Context context;
-    String secondaryUrl;
+    String contentPath;
     JSONArray videoList;
-    private String baseUrl;
+    private String thumbnailPath;
     com.google.android.gms.ads.AdRequest adRequest;
 
-    public VideoListAdapter(Context context, String stream_url, String base_url, JSONArray videoList){
+    public VideoListAdapter(Context context, String thumbnailPath, String contentPath, JSONArray videoList){
         this.context = context;
         this.videoList = videoList;
-        this.baseUrl = stream_url;
-        this.secondaryUrl = base_url;
+        this.thumbnailPath = thumbnailPath;
+        this.contentPath = contentPath;
         this.adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
     }
 
@@ -42,9 +42,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
             String videoViewTotal = videoList.getJSONObject(pos).getJSONObject("file_info").getString("total_view");
             videoViewTotal = videoViewTotal.length() > 3 ? videoViewTotal.substring(0, videoViewTotal.length() - 3) + "K" : videoViewTotal;
 
-            // The thumbnail path is joined to the stream URL, while the secondary URL is not used
-            // here.
-            Picasso.get().load(baseUrl+videoList.getJSONObject(pos).getString("thumnail")).into(videoViewHolder.getVideoThumb());
+            // The content path is used by the row's click listener, not here.
+            Picasso.get().load(thumbnailPath+videoList.getJSONObject(pos).getString("thumnail")).into(videoViewHolder.getVideoThumb());
             videoViewHolder.getVideoDuration().setText(videoList.getJSONObject(pos).getJSONObject("file_info").getString("playback_time"));
             videoViewHolder.getVideoName().setText(videoList.getJSONObject(pos).getString("file_name"));
             videoViewHolder.getTotalView().setText(videoViewTotal+" views");
