@@ -74,25 +74,25 @@ class ContentAdapter extends ArrayAdapter<VideoInfo> {
         AdView closeAdPlayerBanner = (AdView) view.findViewById(R.id.closeAdsPlayerBanner);
 
         // A recycled row may come from an ad row, so every visibility is set again.
-        titleView.setVisibility(item.getVideoId().equals("") ? View.GONE : View.VISIBLE);
-        titleView.setText(item.getVideoId());
+        titleView.setVisibility(item.getListTitle().equals("") ? View.GONE : View.VISIBLE);
+        titleView.setText(item.getListTitle());
         videoRow.setVisibility(View.VISIBLE);
         closeAdBanner.setVisibility(View.GONE);
         closeAdPlayerBanner.setVisibility(View.GONE);
 
-        if (item.getChannelName().equals("ads_1")) {
+        if (item.getLeftName().equals("ads_1")) {
             videoRow.setVisibility(View.GONE);
             closeAdPlayerBanner.setVisibility(View.VISIBLE);
             closeAdPlayerBanner.loadAd(adRequest);
-        } else if (item.getChannelName().equals("ads_2")) {
+        } else if (item.getLeftName().equals("ads_2")) {
             videoRow.setVisibility(View.GONE);
             closeAdBanner.setVisibility(View.VISIBLE);
             closeAdBanner.loadAd(adRequest);
         } else {
             // toString() holds the left video's fields before "]====[" and the right one's after.
             String[] halves = item.toString().split("\\]====\\[");
-            bindHalf((VideoViewHolder) view.findViewById(R.id.videoLeft).getTag(), halves[0], item.getTitle(), item.getThumbnailUrl(), item.getChannelName(), item.getViewCount(), item.isLive());
-            bindHalf((VideoViewHolder) view.findViewById(R.id.videoRight).getTag(), halves[1], item.getImageUrl(), item.getChannelThumbnail(), item.getSourceUrl(), item.getLikeCount(), item.isPinned());
+            bindHalf((VideoViewHolder) view.findViewById(R.id.videoLeft).getTag(), halves[0], item.getLeftThumbnail(), item.getLeftDuration(), item.getLeftName(), item.getLeftViews(), item.isLeftLocked());
+            bindHalf((VideoViewHolder) view.findViewById(R.id.videoRight).getTag(), halves[1], item.getRightThumbnail(), item.getRightDuration(), item.getRightName(), item.getRightViews(), item.isRightLocked());
             // The odd last video is paired with itself: its row shows it once.
             view.findViewById(R.id.videoRight).setVisibility(halves[0].equals(halves[1]) ? View.INVISIBLE : View.VISIBLE);
         }

@@ -1,99 +1,99 @@
 package com.selvirio.vidbox;
 
 public class VideoInfo {
-    private String category;
-    private String channelName;
-    private String channelThumbnail;
-    private String description;
-    private String extra;
-    private boolean live;
-    private String likeCount;
-    private String imageUrl;
-    private String ownerId;
-    private boolean pinned;
-    private String publishedAt;
-    private String rating;
-    private String sourceUrl;
-    private String tags;
-    private String thumbnailUrl;
-    private String title;
-    private String uploadDate;
-    private String videoId = "";
-    private String viewCount;
+    private String leftLikes;
+    private String leftName;
+    private String rightDuration;
+    private String leftFileId;
+    private String rightFileId;
+    private boolean leftLocked;
+    private String rightViews;
+    private String rightThumbnail;
+    private String rightDislikes;
+    private boolean rightLocked;
+    private String leftDislikes;
+    private String rightLikes;
+    private String rightName;
+    private String rightSource;
+    private String leftDuration;
+    private String leftThumbnail;
+    private String leftSource;
+    private String listTitle = "";
+    private String leftViews;
 
-    public VideoInfo(String videoId, String title, String thumbnailUrl, String channelName, String uploadDate, Boolean live, String viewCount, String category, String publishedAt, String description, String imageUrl, String channelThumbnail, String sourceUrl, String tags, Boolean pinned, String likeCount, String rating, String ownerId, String extra) {
-        this.title = title;
-        this.thumbnailUrl = thumbnailUrl;
-        this.channelName = channelName;
-        this.uploadDate = uploadDate;
-        this.live = live.booleanValue();
+    public VideoInfo(String listTitle, String leftThumbnail, String leftDuration, String leftName, String leftSource, Boolean leftLocked, String leftViews, String leftLikes, String leftDislikes, String leftFileId, String rightThumbnail, String rightDuration, String rightName, String rightSource, Boolean rightLocked, String rightViews, String rightLikes, String rightDislikes, String rightFileId) {
+        this.leftThumbnail = leftThumbnail;
+        this.leftDuration = leftDuration;
+        this.leftName = leftName;
+        this.leftSource = leftSource;
+        this.leftLocked = leftLocked.booleanValue();
         // Drops the last three digits and adds a suffix, e.g. "12345" becomes "12K views"; a count
         // under 1000 shows whole, e.g. "42 views".
-        this.viewCount = viewCount.length() > 3 ? viewCount.substring(0, viewCount.length() - 3) + "K views" : viewCount + " views";
-        this.category = category;
-        this.publishedAt = publishedAt;
-        this.description = description;
-        this.imageUrl = imageUrl;
-        this.channelThumbnail = channelThumbnail;
-        this.sourceUrl = sourceUrl;
-        this.tags = tags;
-        this.pinned = pinned.booleanValue();
+        this.leftViews = leftViews.length() > 3 ? leftViews.substring(0, leftViews.length() - 3) + "K views" : leftViews + " views";
+        this.leftLikes = leftLikes;
+        this.leftDislikes = leftDislikes;
+        this.leftFileId = leftFileId;
+        this.rightThumbnail = rightThumbnail;
+        this.rightDuration = rightDuration;
+        this.rightName = rightName;
+        this.rightSource = rightSource;
+        this.rightLocked = rightLocked.booleanValue();
         // The right video's view count, cut as the left one's.
-        this.likeCount = likeCount.length() > 3 ? likeCount.substring(0, likeCount.length() - 3) + "K views" : likeCount + " views";
-        this.rating = rating;
-        this.ownerId = ownerId;
-        this.extra = extra;
-        this.videoId = videoId;
+        this.rightViews = rightViews.length() > 3 ? rightViews.substring(0, rightViews.length() - 3) + "K views" : rightViews + " views";
+        this.rightLikes = rightLikes;
+        this.rightDislikes = rightDislikes;
+        this.rightFileId = rightFileId;
+        this.listTitle = listTitle;
     }
 
-    public String getThumbnailUrl() {
-        return this.thumbnailUrl;
+    public String getLeftDuration() {
+        return this.leftDuration;
     }
 
-    public String getImageUrl() {
-        return this.imageUrl;
+    public String getRightThumbnail() {
+        return this.rightThumbnail;
     }
 
-    public boolean isPinned() {
-        return this.pinned;
+    public boolean isRightLocked() {
+        return this.rightLocked;
     }
 
-    public String getSourceUrl() {
-        return this.sourceUrl;
+    public String getRightName() {
+        return this.rightName;
     }
 
-    public String getTitle() {
-        return this.title;
+    public String getLeftThumbnail() {
+        return this.leftThumbnail;
     }
 
-    public String getVideoId() {
-        return this.videoId;
+    public String getListTitle() {
+        return this.listTitle;
     }
 
-    public boolean isLive() {
-        return this.live;
+    public boolean isLeftLocked() {
+        return this.leftLocked;
     }
 
-    public String getViewCount() {
-        return this.viewCount;
+    public String getLeftViews() {
+        return this.leftViews;
     }
 
-    public String getChannelName() {
-        return this.channelName;
+    public String getLeftName() {
+        return this.leftName;
     }
 
-    public String getLikeCount() {
-        return this.likeCount;
+    public String getRightViews() {
+        return this.rightViews;
     }
 
-    public String getChannelThumbnail() {
-        return this.channelThumbnail;
+    public String getRightDuration() {
+        return this.rightDuration;
     }
 
     @Override
     public String toString() {
-        // Title, thumbnails, image URL and videoId are left out; "]====[" splits the fields after
-        // description from those before.
-        return this.uploadDate + "|" + this.live + "|" + this.channelName + "|" + this.viewCount + "|" + this.category + "|" + this.publishedAt + "|" + this.description + "]====[" + this.tags + "|" + this.pinned + "|" + this.sourceUrl + "|" + this.likeCount + "|" + this.rating + "|" + this.ownerId + "|" + this.extra;
+        // The list title, thumbnails and durations are left out; "]====[" splits the left video's
+        // fields from the right one's.
+        return this.leftSource + "|" + this.leftLocked + "|" + this.leftName + "|" + this.leftViews + "|" + this.leftLikes + "|" + this.leftDislikes + "|" + this.leftFileId + "]====[" + this.rightSource + "|" + this.rightLocked + "|" + this.rightName + "|" + this.rightViews + "|" + this.rightLikes + "|" + this.rightDislikes + "|" + this.rightFileId;
     }
 }
