@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.koushikdutta.ion.Ion;
+
 import org.json.JSONObject;
 
 class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
@@ -40,9 +42,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
                 // step.
                 Log.wtf("XXX", sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getUserFonWithPrefix(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0"));
                 // Category not cached yet: request it from the server
-                com.koushikdutta.ion.builder.LoadBuilder<com.koushikdutta.ion.builder.Builders.Any.B> builder = com.koushikdutta.ion.Ion.with(this.activity.appContext);
-                builder.load(sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getUserFonWithPrefix(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0"));
-                ((com.koushikdutta.ion.builder.Builders.Any.B) builder).asJsonObject().setCallback(new CategoryLoadCallback(this));
+                Ion.with(this.activity.appContext).load(sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getUserFonWithPrefix(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0")).asJsonObject().setCallback(new CategoryLoadCallback(this));
             }
         }
         // Returning true marks the item as handled so the selection is shown.
