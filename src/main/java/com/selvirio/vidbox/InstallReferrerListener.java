@@ -2,6 +2,7 @@ package com.selvirio.vidbox;
 
 import android.util.Log;
 
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
 class InstallReferrerListener implements InstallReferrerStateListener {
@@ -20,9 +21,9 @@ class InstallReferrerListener implements InstallReferrerStateListener {
         Log.wtf("xxx", "Install Referrer Code - " + responseCode);
         // 0, 1 and 2 are OK, SERVICE_UNAVAILABLE and FEATURE_NOT_SUPPORTED, as the logs say; other
         // codes return without ending the connection.
-        if (responseCode != 0) {
-            if (responseCode != 1) {
-                if (responseCode != 2) return;
+        if (responseCode != InstallReferrerResponse.OK) {
+            if (responseCode != InstallReferrerResponse.SERVICE_UNAVAILABLE) {
+                if (responseCode != InstallReferrerResponse.FEATURE_NOT_SUPPORTED) return;
                 Log.wtf("xxx", "Install Referrer - FEATURE_NOT_SUPPORTED");
             } else {
                 Log.wtf("xxx", "Install Referrer - SERVICE_UNAVAILABLE");
