@@ -1,8 +1,8 @@
 package com.selvirio.vidbox;
 
-class OuterActionRunnable implements Runnable {
+class CheckReferrerRunnable implements Runnable {
     final MainActivity mainActivity;
-    OuterActionRunnable(MainActivity mainActivityIn) { mainActivity = mainActivityIn; }
+    CheckReferrerRunnable(MainActivity mainActivityIn) { mainActivity = mainActivityIn; }
     @Override
     public void run() {
         // Delegates straight to the activity's referrer check.

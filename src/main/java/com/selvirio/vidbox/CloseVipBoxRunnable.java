@@ -1,8 +1,8 @@
 package com.selvirio.vidbox;
 
-class RefreshRunnable implements Runnable {
+class CloseVipBoxRunnable implements Runnable {
     final MainActivity.PaymentBridge owner;
-    RefreshRunnable(MainActivity.PaymentBridge bridge) { owner = bridge; }
+    CloseVipBoxRunnable(MainActivity.PaymentBridge bridge) { owner = bridge; }
     public void run() {
         // Closes the VIP page.
         owner.mainActivity.closeVipBox();
