@@ -129,7 +129,7 @@ public class InitSplash extends AppCompatActivity implements com.android.billing
         }
     }
 
-    final void saveNotificationPrefs(String push_title, String push_text, String push_url, String push_large_icon, String status, String server_log_id) {
+    final void saveNotificationPrefs(String push_title, String push_text, String push_url, String push_large_icon, String status, String duration) {
         boolean isValid = false;
 
         try {
@@ -169,7 +169,7 @@ public class InitSplash extends AppCompatActivity implements com.android.billing
             shared.putNotificationValue("url" , pushUrl);
             shared.putNotificationValue("large_icon" , push_large_icon);
             shared.putNotificationValue("user_type" , status);
-            shared.putNotificationValue("duration" , server_log_id);
+            shared.putNotificationValue("duration" , duration);
         }
     }
 
