@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the native ad in the exit box for non-subscribers; a subscriber's taps all play (no interstitial). */
+/** The native ad in the exit box for non-subscribers; a subscriber's taps all play (no interstitial). */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

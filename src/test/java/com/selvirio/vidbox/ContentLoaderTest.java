@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: content.loader's two Ion loaders, registered as the README shows. */
+/** The two Ion loaders of content.loader, registered as the README shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentLoaderTest {
 

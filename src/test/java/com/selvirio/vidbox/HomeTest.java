@@ -31,7 +31,7 @@ public class HomeTest {
         Host.settle();
     }
 
-    // J4: one row per backend category with its own videos and thumbnails; menu contents once.
+    // One row per backend category with its own videos and thumbnails; menu contents once.
     @Test
     public void homeShowsEachCategoryWithItsVideos() throws Exception {
         MainActivity a = MainFlow.start();
@@ -46,7 +46,7 @@ public class HomeTest {
         assertEquals(hits, contentHits());
     }
 
-    // J5: each category is fetched once (then "cateid_<id>"). The side menu lists it; "view more"
+    // Each category is fetched once (then "cateid_<id>"). The side menu lists it; "view more"
     // keeps the home rows (mode 0 lists with twoPairs 0) and makes it the related list.
     @Test
     public void categoriesLatestAndSettingsOpenFromTheMenus() throws Exception {

@@ -40,7 +40,7 @@ public class PlayerTest {
         return shadowOf((MediaPlayer) player.get(a.videoLayout)).getDataSource();
     }
 
-    // J6: an unlocked video plays with its related list, a locked one opens the purchase box, and
+    // An unlocked video plays with its related list, a locked one opens the purchase box, and
     // every third tap shows the interstitial, then plays.
     @Test
     public void tapsPlayOrAskToBuyAndEveryThirdShowsTheInterstitialThenPlays() throws Exception {
@@ -76,7 +76,7 @@ public class PlayerTest {
         assertEquals(1, opened[0]);
     }
 
-    // J7: like, dislike and save toggle and stay in the preferences for the next MainActivity.
+    // Like, dislike and save toggle and stay in the preferences for the next MainActivity.
     @Test
     public void likeDislikeAndSaveAreKept() throws Exception {
         MainActivity a = MainFlow.start();
@@ -99,7 +99,7 @@ public class PlayerTest {
         assertEquals("0 0", b.sharedState.getPref("videoAgree_102") + " " + b.sharedState.getPref("videoSeen_102"));
     }
 
-    // J8: settings panels, profile, feedback mail, back key and the exit box.
+    // Settings panels, profile, feedback mail, back key and the exit box.
     @Test
     public void settingsProfileFeedbackBackKeyAndExit() throws Exception {
         MainActivity a = MainFlow.start();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the in-app subscription, and the purchase gate on locks and ads. */
+/** The in-app subscription, and the purchase gate on locks and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

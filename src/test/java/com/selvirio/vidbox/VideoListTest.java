@@ -67,7 +67,7 @@ public class VideoListTest {
     }
 
     // The home rows (twoPairs 0, itemMode 1) lock only in a VIP country: past the first video a
-    // tap opens the VIP sign-up while the subscription is not valid (a non-VIP one plays: J6).
+    // tap opens the VIP sign-up while the subscription is not valid (a non-VIP one plays; see PlayerTest).
     @Test
     public void homeVideosPastTheFirstLockOnlyForVip() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkOperator("50212");

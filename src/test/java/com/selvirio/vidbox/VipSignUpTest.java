@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J9: the VIP sign-up (country 50212, no subscription) from the referrer check to the menu reload. */
+/** The VIP sign-up (country 50212, no subscription) from the referrer check to the menu reload. */
 @RunWith(RobolectricTestRunner.class)
 public class VipSignUpTest {
 
