@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.koushikdutta.ion.Ion;
+
 import org.json.JSONObject;
 
 class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
@@ -25,9 +27,9 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             this.activity.showPage(1);
             // Categories cached under "cateid_<id>" are shown at once; others are fetched from the
             // server.
-            if (this.activity.sharedState.scheduleJson.has("cateid_" + item.getItemId())) {
+            if (this.activity.sharedState.categoryCache.has("cateid_" + item.getItemId())) {
                 try {
-                    JSONObject jsonObject = this.activity.sharedState.scheduleJson.getJSONObject("cateid_" + item.getItemId());
+                    JSONObject jsonObject = this.activity.sharedState.categoryCache.getJSONObject("cateid_" + item.getItemId());
                     // The first menu entry's name becomes the list title; thumbnail and content
                     // paths come from config 1.
                     this.activity.loadVideoList(jsonObject.getJSONArray("menu").getJSONObject(0).getString("name"), 2, jsonObject.getJSONArray("data"), this.activity.sharedState.getConfig(1).getString("content_thumbnail_path"), this.activity.sharedState.getConfig(1).getString("content_path"), 1);
@@ -40,9 +42,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
                 // step.
                 Log.wtf("XXX", sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getUserFonWithPrefix(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0"));
                 // Category not cached yet: request it from the server
-                com.koushikdutta.ion.builder.LoadBuilder<com.koushikdutta.ion.builder.Builders.Any.B> builder = com.koushikdutta.ion.Ion.with(this.activity.appContext);
-                builder.load(sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getUserFonWithPrefix(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0"));
-                ((com.koushikdutta.ion.builder.Builders.Any.B) builder).asJsonObject().setCallback(new CategoryLoadCallback(this));
+                Ion.with(this.activity.appContext).load(sharedState.decodeBase64(sharedState.encodedBaseUrl) + "playappgetcontents?encdt=" + this.activity.sharedState.encodeBase64("msisdn=" + this.activity.sharedState.getUserFonWithPrefix(0) + "&default_playlist_id=" + this.activity.sharedState.getConstant(5) + "&appid=" + this.activity.sharedState.getConstant(6) + "&menu_id=" + item.getItemId() + "&page_id=0")).asJsonObject().setCallback(new CategoryLoadCallback(this));
             }
         }
         // Returning true marks the item as handled so the selection is shown.
