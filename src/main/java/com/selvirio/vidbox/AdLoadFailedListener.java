@@ -13,7 +13,7 @@ class AdLoadFailedListener extends AdListener {
 
     // The native ad failed to load.
     @Override
-    public void pkeWfjI(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.wtf("xxx", "Failed to load native ad: " + errorCode);
     }
 }

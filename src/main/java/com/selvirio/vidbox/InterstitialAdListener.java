@@ -11,7 +11,7 @@ class InterstitialAdListener extends AdListener {
 
     // Requests a new interstitial ad
     @Override
-    public void pkpNb6q() {
+    public void onAdClosed() {
         // Loads the next interstitial straight away so one is ready for the next show.
         this.activity.interstitialAd.loadAd(this.activity.adRequest);
     }

@@ -49,9 +49,9 @@ public class PlayerTest {
         int[] opened = {0};
         a.interstitialAd.setAdListener(new InterstitialAdListener(a) {
             @Override
-            public void pk4jITX() {
+            public void onAdOpened() {
                 opened[0]++;
-                super.pk4jITX();
+                super.onAdOpened();
             }
         });
         MainFlow.tapHome(a, 0, 1);

@@ -28,7 +28,7 @@ public class AdLoader {
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     if (adListener != null) {
-                        adListener.pkeWfjI(1);
+                        adListener.onAdFailedToLoad(1);
                     }
                 } else if (nativeAdListener != null) {
                     nativeAdListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Ad"));

@@ -41,7 +41,7 @@ public final class fa2LvXe {
         if (adUnitId == null || adUnitId.isEmpty()) {
             loaded = false;
             if (adListener != null) {
-                adListener.pkeWfjI(1);
+                adListener.onAdFailedToLoad(1);
             }
             return;
         }
@@ -64,8 +64,7 @@ public final class fa2LvXe {
         this.adUnitId = adUnitId;
     }
 
-    // The ad is used up by showing it; the listener hears it opened (pk4jITX), then closed
-    // (pkpNb6q).
+    // The ad is used up by showing it; the listener hears it opened, then closed.
     public void show() {
         if (!loaded) {
             Log.w("Ads", "The interstitial has not loaded.");
@@ -73,8 +72,8 @@ public final class fa2LvXe {
         }
         loaded = false;
         if (adListener != null) {
-            adListener.pk4jITX();
-            adListener.pkpNb6q();
+            adListener.onAdOpened();
+            adListener.onAdClosed();
         }
     }
 }

@@ -5,13 +5,13 @@ package com.google.android.gms.ads;
  */
 public class AdListener {
 
-    public void pk4jITX() {}
+    public void onAdOpened() {}
 
     public void pkUiNAG() {}
 
-    public void pkeWfjI(int errorCode) {}
+    public void onAdFailedToLoad(int errorCode) {}
 
-    public void pkpNb6q() {}
+    public void onAdClosed() {}
 
     public void pksaWlJ() {}
 
