@@ -46,14 +46,12 @@ public class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        // Sets the listener that receives loaded native ads.
-        public Builder pkKYRM1(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.nativeAdListener = listener;
             return this;
         }
 
-        // Sets the listener told about failed loads.
-        public Builder pkvk8Kg(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }

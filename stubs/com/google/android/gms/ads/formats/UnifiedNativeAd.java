@@ -12,8 +12,7 @@ public class UnifiedNativeAd {
         this.headline = headline;
     }
 
-    // Headline.
-    public String pklp9LX() {
+    public String getHeadline() {
         return headline;
     }
 
@@ -21,8 +20,7 @@ public class UnifiedNativeAd {
         return null;
     }
 
-    // Call to action.
-    public String pkHdmAR() {
+    public String getCallToAction() {
         return null;
     }
 
@@ -30,13 +28,11 @@ public class UnifiedNativeAd {
         return null;
     }
 
-    // Price.
-    public String pko8XQr() {
+    public String getPrice() {
         return null;
     }
 
-    // Store.
-    public String pkC9Pwh() {
+    public String getStore() {
         return null;
     }
 
@@ -44,8 +40,7 @@ public class UnifiedNativeAd {
         return null;
     }
 
-    // Advertiser.
-    public String pkK068b() {
+    public String getAdvertiser() {
         return null;
     }
 
