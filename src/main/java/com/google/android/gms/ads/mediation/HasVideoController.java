@@ -5,5 +5,5 @@ package com.google.android.gms.ads.mediation;
  */
 public interface HasVideoController {
   /** Returns the video controller. */
-  com.google.android.gms.internal.ads.favJd0f getVideoController();
+  com.google.android.gms.internal.ads.VideoControllerDelegate getVideoController();
 }

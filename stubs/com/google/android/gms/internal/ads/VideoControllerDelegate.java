@@ -2,7 +2,6 @@
 // the house ads have no video, so none exists here.
 package com.google.android.gms.internal.ads;
 
-public interface favJd0f {
-    // Sets the video lifecycle callbacks.
-    void pkKYRM1(fafeJ31 callbacks);
+public interface VideoControllerDelegate {
+    void setVideoLifecycleCallbacks(VideoLifecycleCallbacksWrapper callbacks);
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class faqr4RN {
+public final class AdsLogger {
 
-    private faqr4RN() {
+    private AdsLogger() {
     }
 
     // Logs a warning with its cause.
-    public static void pkAfXxN(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }

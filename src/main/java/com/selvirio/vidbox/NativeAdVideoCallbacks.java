@@ -4,17 +4,17 @@ import android.util.Log;
 
 import com.google.android.gms.ads.VideoController;
 
-class AdListenerAdapter extends VideoController.faWCMZ9 {
+class NativeAdVideoCallbacks extends VideoController.VideoLifecycleCallbacks {
     final MainActivity activity;
 
-    AdListenerAdapter(MainActivity activity) {
+    NativeAdVideoCallbacks(MainActivity activity) {
         this.activity = activity;
     }
 
     // The native ad's video has ended.
     @Override
-    public void pkUq0s8() {
+    public void onVideoEnd() {
         Log.wtf("xxx", "native ad video ended");
-        super.pkUq0s8();
+        super.onVideoEnd();
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.VideoController;
 
-public final class fafeJ31 {
-    public fafeJ31(VideoController.faWCMZ9 callbacks) {
+public final class VideoLifecycleCallbacksWrapper {
+    public VideoLifecycleCallbacksWrapper(VideoController.VideoLifecycleCallbacks callbacks) {
     }
 }
