@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-import com.google.android.gms.internal.ads.facjMFP;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 import com.google.android.gms.internal.ads.faxR5eX;
 
 /**
@@ -9,35 +9,35 @@ import com.google.android.gms.internal.ads.faxR5eX;
 @faxR5eX
 public final class VideoOptions {
 
-    private final boolean pkFzxXs;
-    private final boolean pkOBbfC;
-    private final boolean pkI7lbo;
+    private final boolean startMuted;
+    private final boolean customControlsRequested;
+    private final boolean clickToExpandRequested;
 
     /**
      * Builder defaults give the first flag true and the other two false.
      */
     private VideoOptions(Builder builder) {
-        this.pkFzxXs = builder.pkFzxXs;
-        this.pkOBbfC = builder.pkOBbfC;
-        this.pkI7lbo = builder.pkI7lbo;
+        this.startMuted = builder.startMuted;
+        this.customControlsRequested = builder.customControlsRequested;
+        this.clickToExpandRequested = builder.clickToExpandRequested;
     }
 
-    public VideoOptions(facjMFP options) {
-        this.pkFzxXs = options.pkFzxXs;
-        this.pkOBbfC = options.pkOBbfC;
-        this.pkI7lbo = options.pkI7lbo;
+    public VideoOptions(VideoOptionsParcel options) {
+        this.startMuted = options.startMuted;
+        this.customControlsRequested = options.customControlsRequested;
+        this.clickToExpandRequested = options.clickToExpandRequested;
     }
 
-    public final boolean pkHqYZt() {
-        return this.pkOBbfC;
+    public final boolean getCustomControlsRequested() {
+        return this.customControlsRequested;
     }
 
-    public final boolean pkInliQ() {
-        return pkI7lbo;
+    public final boolean getClickToExpandRequested() {
+        return clickToExpandRequested;
     }
 
-    public final boolean pkKzM9R() {
-        return pkFzxXs;
+    public final boolean getStartMuted() {
+        return startMuted;
     }
 
     /**
@@ -45,9 +45,9 @@ public final class VideoOptions {
      */
     public static final class Builder {
 
-        private boolean pkFzxXs = true;
-        private boolean pkOBbfC = false;
-        private boolean pkI7lbo = false;
+        private boolean startMuted = true;
+        private boolean customControlsRequested = false;
+        private boolean clickToExpandRequested = false;
 
         public final VideoOptions build() {
             return new VideoOptions(this);

@@ -2,8 +2,8 @@
 // VideoOptions copies.
 package com.google.android.gms.internal.ads;
 
-public final class facjMFP {
-    public boolean pkFzxXs;
-    public boolean pkOBbfC;
-    public boolean pkI7lbo;
+public final class VideoOptionsParcel {
+    public boolean startMuted;
+    public boolean customControlsRequested;
+    public boolean clickToExpandRequested;
 }
