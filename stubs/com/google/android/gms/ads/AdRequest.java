@@ -8,7 +8,7 @@ public final class AdRequest {
     }
 
     // The request in the form the interstitial engine loads; here that is the request itself.
-    public AdRequest pkTovGC() {
+    public AdRequest getInternalRequest() {
         return this;
     }
 

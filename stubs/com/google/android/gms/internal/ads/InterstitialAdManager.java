@@ -9,35 +9,36 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.AdMetadataListener;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-public final class fa2LvXe {
+public final class InterstitialAdManager {
     private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
-    public fa2LvXe(Context context) {
+    public InterstitialAdManager(Context context) {
     }
 
     public boolean isLoaded() {
         return loaded;
     }
 
-    // Ad metadata: the house ad has none.
-    public Bundle pk5FECO() {
+    // The house ad has no metadata.
+    public Bundle getAdMetadata() {
         return new Bundle();
     }
 
-    public void pkKYRM1(com.google.android.gms.ads.cljAYng.faWCMZ9 listener) {
+    public void setAdMetadataListener(AdMetadataListener listener) {
     }
 
-    public void pkKYRM1(com.google.android.gms.ads.cljAYng.fawHuar listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
     }
 
     public void pkKYRM1(farHMz3 listener) {
     }
 
-    // Loads the request.
-    public void pkKYRM1(AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             loaded = false;
             if (adListener != null) {
@@ -48,8 +49,7 @@ public final class fa2LvXe {
         loaded = true;
     }
 
-    // Immersive mode.
-    public void pkN1q9R(boolean immersive) {
+    public void setImmersiveMode(boolean immersive) {
     }
 
     // Mute.
