@@ -2,33 +2,33 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.faVNfWo;
-import com.google.android.gms.internal.ads.fac1Pa9;
+import com.google.android.gms.internal.ads.MobileAdsCore;
+import com.google.android.gms.internal.ads.MobileAdsCoreSettings;
 
 public class MobileAds {
 
     @Deprecated
-    public static void pkKYRM1(
-            Context context, String appId, faWCMZ9 listener) {
-        // A non-null listener always ends in a thrown exception before initialisation runs.
-        faVNfWo ads = faVNfWo.pkBVCMP();
-        if (listener != null) {
-            listener.pkRAsz0();
+    public static void initialize(
+            Context context, String appId, Settings settings) {
+        // Non-null settings always end in a thrown exception before initialisation runs.
+        MobileAdsCore ads = MobileAdsCore.getInstance();
+        if (settings != null) {
+            settings.getCoreSettings();
             throw null;
         }
-        ads.pkKYRM1(context, appId, null, null);
+        ads.initialize(context, appId, null, null);
     }
 
     /**
-     * Initialises with no listener, so the throwing path is never taken.
+     * Initialises with no settings, so the throwing path is never taken.
      */
     public static void initialize(Context context, String appId) {
-        MobileAds.pkKYRM1(context, appId, null);
+        MobileAds.initialize(context, appId, null);
     }
 
-    public static final class faWCMZ9 {
+    public static final class Settings {
 
-        final fac1Pa9 pkRAsz0() {
+        final MobileAdsCoreSettings getCoreSettings() {
             throw null;
         }
 

@@ -2,5 +2,5 @@
 // passes none.
 package com.google.android.gms.internal.ads;
 
-public final class fac1Pa9 {
+public final class MobileAdsCoreSettings {
 }

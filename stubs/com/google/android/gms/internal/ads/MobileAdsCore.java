@@ -4,19 +4,17 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class faVNfWo {
-    private static final faVNfWo INSTANCE = new faVNfWo();
+public final class MobileAdsCore {
+    private static final MobileAdsCore INSTANCE = new MobileAdsCore();
 
-    private faVNfWo() {
+    private MobileAdsCore() {
     }
 
-    // The single instance.
-    public static faVNfWo pkBVCMP() {
+    public static MobileAdsCore getInstance() {
         return INSTANCE;
     }
 
-    // Starts the SDK.
-    public synchronized void pkKYRM1(Context context, String appId, fac1Pa9 settings,
+    public synchronized void initialize(Context context, String appId, MobileAdsCoreSettings settings,
             Runnable onInitialized) {
         if (onInitialized != null) {
             onInitialized.run();
