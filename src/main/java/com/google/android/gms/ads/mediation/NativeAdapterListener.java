@@ -30,26 +30,26 @@ public interface NativeAdapterListener {
    * @param adapter that triggered this event.
    */
   void onAdFailedToLoad(MediationNativeAdapter adapter,
-      com.google.android.gms.ads.formats.faU6bQT listener);
+      com.google.android.gms.ads.formats.NativeCustomTemplateAd customTemplateAd);
 
   /**
    * @param adapter that triggered this event.
    */
   void onAdFailedToLoad(MediationNativeAdapter adapter,
-      com.google.android.gms.ads.formats.faU6bQT listener, String errorMessage);
+      com.google.android.gms.ads.formats.NativeCustomTemplateAd customTemplateAd, String errorMessage);
 
   /**
    * @param adapter that triggered this event.
    * @param mapper that holds the native ad data.
    */
-  void onAdFailedToLoad(MediationNativeAdapter adapter, NativeAdMapper mapper);
+  void onAdLoaded(MediationNativeAdapter adapter, NativeAdMapper mapper);
 
   /**
    * @param adapter that triggered this event.
    * @param mapper that holds the native ad data.
    */
   @Deprecated
-  void onAdFailedToLoad(MediationNativeAdapter adapter, LegacyNativeMapper mapper);
+  void onAdLoaded(MediationNativeAdapter adapter, LegacyNativeMapper mapper);
 
   /**
    * Callback for notifying that the native ad has been opened.

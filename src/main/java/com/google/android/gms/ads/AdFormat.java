@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 /**
  * Four ad kinds; changing their order changes ordinal values.
  */
-public enum faWCMZ9 {
+public enum AdFormat {
     BANNER,
     INTERSTITIAL,
     REWARDED,

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-public final class faBJHal {
+public final class AdsStyleable {
     /**
      * Attribute ids; the index constants below give each attribute's position in this array.
      */

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads ad size (made from a width, a height and a name).
 package com.google.android.gms.ads;
 
-public final class fazehwn {
-    public fazehwn(int width, int height, String name) {
+public final class AdSize {
+    public AdSize(int width, int height, String name) {
     }
 }

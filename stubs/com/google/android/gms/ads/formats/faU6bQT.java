@@ -1,6 +1,0 @@
-// Stand-in for the Google Mobile Ads native ad type that NativeAdapterListener's failure callbacks
-// name; nothing here creates one.
-package com.google.android.gms.ads.formats;
-
-public interface faU6bQT {
-}
