@@ -28,7 +28,7 @@ public class AdLoader {
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     if (adListener != null) {
-                        adListener.pkeWfjI(1);
+                        adListener.onAdFailedToLoad(1);
                     }
                 } else if (nativeAdListener != null) {
                     nativeAdListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Ad"));
@@ -46,14 +46,12 @@ public class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        // Sets the listener that receives loaded native ads.
-        public Builder pkKYRM1(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.nativeAdListener = listener;
             return this;
         }
 
-        // Sets the listener told about failed loads.
-        public Builder pkvk8Kg(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }
