@@ -31,7 +31,7 @@ import java.util.List;
 
 public class InitSplash extends AppCompatActivity implements com.android.billingclient.api.PurchasesUpdatedListener{
 
-    String fcmToken = "";
+    String fcmTopic = "";
     String purchaseSource = "";
     private android.content.Context appContext;
     public RelativeLayout loaderLayout;
@@ -174,19 +174,19 @@ public class InitSplash extends AppCompatActivity implements com.android.billing
         }
     }
 
-    final void updateFcmSubscription(String fcmNewToken) {
-        this.fcmToken = fcmNewToken;
-        Log.wtf("xxx", fcmToken);
+    final void updateFcmSubscription(String newTopic) {
+        this.fcmTopic = newTopic;
+        Log.wtf("xxx", fcmTopic);
 
 
         Task<Void> fcmTask;
 
         String regFCMDone = shared.getRegFCMDone();
         if(regFCMDone.equals("")) {
-            fcmTask = FirebaseMessaging.getInstance().subscribeToTopic(fcmToken);
+            fcmTask = FirebaseMessaging.getInstance().subscribeToTopic(fcmTopic);
             fcmTask.addOnCompleteListener( new TopicSubscribeListener(this));
         } else {
-            if(regFCMDone.equals(fcmNewToken)) {
+            if(regFCMDone.equals(newTopic)) {
                 return;
             }
 

@@ -16,7 +16,7 @@ class TopicSubscribeListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
-            this.splash.shared.putRegFCMDone(this.splash.fcmToken);
+            this.splash.shared.putRegFCMDone(this.splash.fcmTopic);
             Log.wtf("xxx", "FCM topic success sub");
         } else {
             Log.wtf("xxx", "FCM topic failed sub");

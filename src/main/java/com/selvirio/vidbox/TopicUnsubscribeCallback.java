@@ -15,11 +15,11 @@ class TopicUnsubscribeCallback implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        // The outcome is only logged; the token step below runs whether or not unsubscribing
+        // The outcome is only logged; the topic step below runs whether or not unsubscribing
         // worked.
         String msg = task.isSuccessful() ? "FCM topic success un-sub" : "FCM topic failed un-sub";
         // Chains the next step, which continues in TopicSubscribeCallback.
-        FirebaseMessaging.getInstance().subscribeToTopic(this.splash.fcmToken).addOnCompleteListener(new TopicSubscribeCallback(this));
+        FirebaseMessaging.getInstance().subscribeToTopic(this.splash.fcmTopic).addOnCompleteListener(new TopicSubscribeCallback(this));
         Log.wtf("xxx", msg);
     }
 }
